@@ -1,0 +1,22 @@
+package com.webapp.homelady.ui.home
+
+/**
+ * The order total comes from the shared totalPrice, not from a parameter.
+ */
+suspend fun ShoppingBasketFragment.submitNewOrder(
+    menuId: Int,
+    userLocation: String,
+    isWalletBalance: Boolean,
+    walletBalance: Double
+) {
+    // Requires addNoteBox to be set, otherwise this throws.
+    val note = addNoteBox!!.text.toString()
+    postNewOrder(
+        menuId,
+        userLocation,
+        note,
+        ShoppingBasketFragment.totalPrice,
+        isWalletBalance,
+        walletBalance
+    )
+}

@@ -1,0 +1,48 @@
+package com.webapp.homelady.ui.myrest
+
+/**
+ * Holds one entry parsed from restaurant_sections. The ids arrive as strings and are converted
+ * before setID and setMenuID. Fields stay null until set.
+ */
+class MyRestaurantSectionsItems {
+    private var menu_id: Int? = null
+
+    // sections header item
+    private var id: Int? = null
+
+    private var secName: String? = null
+
+    private var secName_en: String? = null
+
+    fun getMenuID(): Int? {
+        return menu_id
+    }
+
+    fun setMenuID(menuId: Int) {
+        menu_id = menuId
+    }
+
+    fun getID(): Int? {
+        return id
+    }
+
+    fun setID(id: Int) {
+        this.id = id
+    }
+
+    fun getSecName(): String? {
+        return secName
+    }
+
+    fun setSecName(secName: String) {
+        this.secName = secName
+    }
+
+    fun getSecNameEn(): String? {
+        return secName_en
+    }
+
+    fun setSecNameEn(secNameEn: String) {
+        secName_en = secNameEn
+    }
+}

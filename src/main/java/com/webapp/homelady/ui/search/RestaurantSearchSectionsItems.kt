@@ -1,0 +1,44 @@
+package com.webapp.homelady.ui.search
+
+/**
+ * Plain holder for one restaurant section; every field starts null and stays null until its setter
+ * runs, so callers must handle null from each getter.
+ */
+class RestaurantSearchSectionsItems {
+    private var secName:String? = null
+    private var secName_en:String? = null
+    private var menu_id:Int? = null
+    private var id:Int? = null
+
+    fun getMenuID(): Int? {
+        return menu_id
+    }
+
+    fun setMenuID(menuId: Int) {
+        menu_id = menuId
+    }
+
+    fun getID(): Int? {
+        return id
+    }
+
+    fun setID(id: Int) {
+        this.id = id
+    }
+
+    fun getSecName(): String? {
+        return secName
+    }
+
+    fun setSecName(secName: String) {
+        this.secName = secName
+    }
+
+    fun getSecNameEn(): String? {
+        return secName_en
+    }
+
+    fun setSecNameEn(secNameEn: String) {
+        secName_en = secNameEn
+    }
+}
