@@ -24,7 +24,7 @@ public class ChatApplication {
             try {
                 // URISyntaxException is rethrown unchecked, so a malformed address fails the
                 // constructor itself.
-                mSocket = IO.socket("https://chat-server.example:3300", options);
+                mSocket = IO.socket(UserData.INSTANCE.getChatUrl(), options);
             } catch (URISyntaxException e) {
                 throw new RuntimeException(e);
             }

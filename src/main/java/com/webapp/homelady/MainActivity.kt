@@ -22,7 +22,11 @@ class MainActivity : AppCompatActivity() {
     var deviceUniqueKey: String? = null
 
     companion object {
+        @set:JvmName("changeFirstLoading")
         var isFirstLoading = false
+        @set:JvmName("changeFirstLoadingAlias")
+        var firstLoading by ::isFirstLoading
+        fun setFirstLoading(value: Boolean) { isFirstLoading = value }
         /**
          * Resources for the user's saved language; nav titles are read from here, not from the
          * activity's own resources.

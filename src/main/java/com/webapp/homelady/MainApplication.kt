@@ -13,7 +13,9 @@ import com.google.firebase.auth.FirebaseAuth
 class MainApplication : Application() {
     companion object {
         var menuTypeBup = 0
+        @set:JvmName("changeCurrentOrderStatus")
         var currentOrderStatus = 0
+        fun setCurrentOrderStatus(value: Int) { currentOrderStatus = value }
     }
 
     override fun onCreate() {

@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 interface MyCallback {
     @Throws(JSONException::class)
-    fun onSuccess(result: JSONObject?)
-    fun onFailure(error: VolleyError?)
+    fun onSuccess(result: JSONObject)
+    fun onFailure(error: VolleyError)
     fun onFinish()
 }

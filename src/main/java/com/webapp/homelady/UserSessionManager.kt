@@ -209,6 +209,10 @@ class UserSessionManager// Constructor
     /**
      * Get stored session data
      */
+    @Suppress("UNCHECKED_CAST")
+    fun getUserDetails() = userDetails as HashMap<String, String>
+
+    @get:JvmName("userDetailsMap")
     val userDetails: HashMap<String, String?>
         get() {
             // Int fields are returned as strings, and a missing int reads as "0", so a stored 0

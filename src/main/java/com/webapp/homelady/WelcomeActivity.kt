@@ -58,6 +58,7 @@ class WelcomeActivity : AppCompatActivity() {
         motorcycle.translationX = -motorcycle.width.toFloat()
         motorcycle.alpha = 1.0f
         UserData.appUrl = getString(R.string.app_api_url)
+        UserData.chatUrl = getString(R.string.chat_server_url)
         // The device key is the ANDROID_ID followed by the manufacturer and SDK level, joined with
         // no separator.
         deviceUniqueKey = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)+Build.MANUFACTURER+Build.VERSION.SDK_INT

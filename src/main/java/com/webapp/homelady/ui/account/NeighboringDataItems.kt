@@ -34,4 +34,9 @@ class NeighboringDataItems {
     fun setNeighboringName(neighboringName: String) {
         neighboring_name = neighboringName
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var neighboringID: Int? @JvmName("neighboringIDProperty") get() = getNeighboringID() @JvmName("neighboringIDProperty") set(value) = setNeighboringID(value!!)
+    var neighboringName: String? @JvmName("neighboringNameProperty") get() = getNeighboringName() @JvmName("neighboringNameProperty") set(value) = setNeighboringName(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

@@ -7,7 +7,7 @@ package com.webapp.homelady.ui.account
 class UserLocationsItems {
     private var dis_id: Int? = null
     private var locatin_id: Int? = null
-    private var location: String? = null
+    @get:JvmName("locationProperty") @set:JvmName("locationProperty") var location: String? = null
     private var location_title: String? = null
     private var uIID: Int? = null
 
@@ -50,4 +50,10 @@ class UserLocationsItems {
     fun setDisID(disID: Int) {
         dis_id = disID
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var disID: Int? @JvmName("disIDProperty") get() = getDisID() @JvmName("disIDProperty") set(value) = setDisID(value!!)
+    var locationID: Int? @JvmName("locationIDProperty") get() = getLocationID() @JvmName("locationIDProperty") set(value) = setLocationID(value!!)
+    var locationTitle: String? @JvmName("locationTitleProperty") get() = getLocationTitle() @JvmName("locationTitleProperty") set(value) = setLocationTitle(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

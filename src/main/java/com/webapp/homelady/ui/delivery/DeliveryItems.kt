@@ -238,4 +238,29 @@ class DeliveryItems {
     fun setUserLat(userLat: Double) {
         user_lat = userLat
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var deliverFrom: String? @JvmName("deliverFromProperty") get() = getDeliverFrom() @JvmName("deliverFromProperty") set(value) = setDeliverFrom(value!!)
+    var deliverTo: String? @JvmName("deliverToProperty") get() = getDeliverTo() @JvmName("deliverToProperty") set(value) = setDeliverTo(value!!)
+    var deliverUserID: Int? @JvmName("deliverUserIDProperty") get() = getDeliverUserID() @JvmName("deliverUserIDProperty") set(value) = setDeliverUserID(value!!)
+    var deliveryFees: Int? @JvmName("deliveryFeesProperty") get() = getDeliveryFees() @JvmName("deliveryFeesProperty") set(value) = setDeliveryFees(value!!)
+    var extraNote: String? @JvmName("extraNoteProperty") get() = getExtraNote() @JvmName("extraNoteProperty") set(value) = setExtraNote(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var orderDate: String? @JvmName("orderDateProperty") get() = getOrderDate() @JvmName("orderDateProperty") set(value) = setOrderDate(value!!)
+    var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
+    var orderPrice: Double? @JvmName("orderPriceProperty") get() = getOrderPrice() @JvmName("orderPriceProperty") set(value) = setOrderPrice(value!!)
+    var orderStatus: Int? @JvmName("orderStatusProperty") get() = getOrderStatus() @JvmName("orderStatusProperty") set(value) = setOrderStatus(value!!)
+    var orderTotalPrice: Double? @JvmName("orderTotalPriceProperty") get() = getOrderTotalPrice() @JvmName("orderTotalPriceProperty") set(value) = setOrderTotalPrice(value!!)
+    var randomID: String? @JvmName("randomIDProperty") get() = getRandomID() @JvmName("randomIDProperty") set(value) = setRandomID(value!!)
+    var restLat: Double? @JvmName("restLatProperty") get() = getRestLat() @JvmName("restLatProperty") set(value) = setRestLat(value!!)
+    var restLong: Double? @JvmName("restLongProperty") get() = getRestLong() @JvmName("restLongProperty") set(value) = setRestLong(value!!)
+    var restaurantName: String? @JvmName("restaurantNameProperty") get() = getRestaurantName() @JvmName("restaurantNameProperty") set(value) = setRestaurantName(value!!)
+    var restaurantPhoneNo: String? @JvmName("restaurantPhoneNoProperty") get() = getRestaurantPhoneNo() @JvmName("restaurantPhoneNoProperty") set(value) = setRestaurantPhoneNo(value!!)
+    var restaurantPhoto: String? @JvmName("restaurantPhotoProperty") get() = getRestaurantPhoto() @JvmName("restaurantPhotoProperty") set(value) = setRestaurantPhoto(value!!)
+    var serverFees: Int? @JvmName("serverFeesProperty") get() = getServerFees() @JvmName("serverFeesProperty") set(value) = setServerFees(value!!)
+    var userID: Int? @JvmName("userIDProperty") get() = getUserID() @JvmName("userIDProperty") set(value) = setUserID(value!!)
+    var userLat: Double? @JvmName("userLatProperty") get() = getUserLat() @JvmName("userLatProperty") set(value) = setUserLat(value!!)
+    var userLong: Double? @JvmName("userLongProperty") get() = getUserLong() @JvmName("userLongProperty") set(value) = setUserLong(value!!)
+    var userName: String? @JvmName("userNameProperty") get() = getUserName() @JvmName("userNameProperty") set(value) = setUserName(value!!)
+    var userPhoneNo: String? @JvmName("userPhoneNoProperty") get() = getUserPhoneNo() @JvmName("userPhoneNoProperty") set(value) = setUserPhoneNo(value!!)
 }

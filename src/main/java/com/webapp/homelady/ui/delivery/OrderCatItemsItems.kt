@@ -4,8 +4,8 @@ package com.webapp.homelady.ui.delivery
  * Holds a category item's id and name; both stay null until set.
  */
 class OrderCatItemsItems {
-    private var mainID: Int? = null
-    private var catItemName: String? = null
+    @get:JvmName("mainIDProperty") @set:JvmName("mainIDProperty") var mainID: Int? = null
+    @get:JvmName("catItemNameProperty") @set:JvmName("catItemNameProperty") var catItemName: String? = null
 
     fun getMainID(): Int? {
         return mainID

@@ -69,4 +69,12 @@ class BasketCatItemsItem {
     fun setCatItemID (catItemID: String) {
         this.cat_item_id = catItemID
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    val catIDByMainItemID: Int? @JvmName("catIDByMainItemIDProperty") get() = getCatIDByMainItemID()
+    val catItemID: String? @JvmName("catItemIDProperty") get() = getCatItemID()
+    val catItemPrice: String? @JvmName("catItemPriceProperty") get() = getCatItemPrice()
+    var catItemTitle: String? @JvmName("catItemTitleProperty") get() = getCatItemTitle() @JvmName("catItemTitleProperty") set(value) = setCatItemTitle(value!!)
+    var catTitle: String? @JvmName("catTitleProperty") get() = getCatTitle() @JvmName("catTitleProperty") set(value) = setCatTitle(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

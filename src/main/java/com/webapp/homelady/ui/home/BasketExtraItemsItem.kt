@@ -51,4 +51,10 @@ class BasketExtraItemsItem {
         this.extra_id_by_main_item_id = extraIDByMainItemID
     }
 
+
+    // Property forms of the accessors above, as the callers use them.
+    val extraIDByMainItemID: Int? @JvmName("extraIDByMainItemIDProperty") get() = getExtraIDByMainItemID()
+    var extraTitle: String? @JvmName("extraTitleProperty") get() = getExtraTitle() @JvmName("extraTitleProperty") set(value) = setExtraTitle(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

@@ -110,5 +110,14 @@ class CategoryItems {
         fun setPriceCatItem (priceSet: Double) {
             this.price = priceSet
         }
+
+        // Property forms of the accessors above, as the callers use them.
+        var catItemTitleAr: String? @JvmName("catItemTitleArProperty") get() = getCatItemTitleAr() @JvmName("catItemTitleArProperty") set(value) = setCatItemTitleAr(value!!)
+        var catItemTitleEn: String? @JvmName("catItemTitleEnProperty") get() = getCatItemTitleEn() @JvmName("catItemTitleEnProperty") set(value) = setCatItemTitleEn(value!!)
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    val catItemsData: List<CategoryItemItems> @JvmName("catItemsDataProperty") get() = getCatItemsData()
+    var catTitleAr: String? @JvmName("catTitleArProperty") get() = getCatTitleAr() @JvmName("catTitleArProperty") set(value) = setCatTitleAr(value!!)
+    var catTitleEn: String? @JvmName("catTitleEnProperty") get() = getCatTitleEn() @JvmName("catTitleEnProperty") set(value) = setCatTitleEn(value!!)
 }

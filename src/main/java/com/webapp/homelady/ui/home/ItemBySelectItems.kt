@@ -88,4 +88,14 @@ class ItemBySelectItems {
     fun setRestaurantOwnUserID(ownUserID: Int) {
         own_user_id = ownUserID
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var priceBySize: Double? @JvmName("priceBySizeProperty") get() = getPriceBySize() @JvmName("priceBySizeProperty") set(value) = setPriceBySize(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
+    var sizeDesc: String? @JvmName("sizeDescProperty") get() = getSizeDesc() @JvmName("sizeDescProperty") set(value) = setSizeDesc(value!!)
+    var sizeDescEN: String? @JvmName("sizeDescENProperty") get() = getSizeDescEN() @JvmName("sizeDescENProperty") set(value) = setSizeDescEN(value!!)
+    var sizeID: Int? @JvmName("sizeIDProperty") get() = getSizeID() @JvmName("sizeIDProperty") set(value) = setSizeID(value!!)
+    var sizeTitle: String? @JvmName("sizeTitleProperty") get() = getSizeTitle() @JvmName("sizeTitleProperty") set(value) = setSizeTitle(value!!)
+    var sizeTitleEn: String? @JvmName("sizeTitleEnProperty") get() = getSizeTitleEn() @JvmName("sizeTitleEnProperty") set(value) = setSizeTitleEn(value!!)
 }

@@ -321,6 +321,11 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
             this.cat_price = catPrice
         }
 
+
+        // Property forms of the accessors above, as the callers use them.
+        var catInsertID: Long? @JvmName("catInsertIDProperty") get() = getCatInsertID() @JvmName("catInsertIDProperty") set(value) = setCatInsertID(value!!)
+        var catPrice: Double? @JvmName("catPriceProperty") get() = getCatPrice() @JvmName("catPriceProperty") set(value) = setCatPrice(value!!)
+        var mainCatID: Int? @JvmName("mainCatIDProperty") get() = getMainCatID() @JvmName("mainCatIDProperty") set(value) = setMainCatID(value!!)
     }
 
 
@@ -353,6 +358,11 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
         fun setExtraPrice(extraPrice: Double) {
             this.extra_price = extraPrice
         }
+
+        // Property forms of the accessors above, as the callers use them.
+        var extraInsertID: Long? @JvmName("extraInsertIDProperty") get() = getExtraInsertID() @JvmName("extraInsertIDProperty") set(value) = setExtraInsertID(value!!)
+        var extraPrice: Double? @JvmName("extraPriceProperty") get() = getExtraPrice() @JvmName("extraPriceProperty") set(value) = setExtraPrice(value!!)
+        var mainExtraID: Int? @JvmName("mainExtraIDProperty") get() = getMainExtraID() @JvmName("mainExtraIDProperty") set(value) = setMainExtraID(value!!)
     }
 
 

@@ -221,4 +221,14 @@ class RestaurantItemsItems {
                 catItemItems = catItemsData
         }
 
+
+    // Property forms of the accessors above, as the callers use them.
+    var itemDesc: String? @JvmName("itemDescProperty") get() = getItemDesc() @JvmName("itemDescProperty") set(value) = setItemDesc(value!!)
+    var itemDescEn: String? @JvmName("itemDescEnProperty") get() = getItemDescEn() @JvmName("itemDescEnProperty") set(value) = setItemDescEn(value!!)
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var itemImage: String? @JvmName("itemImageProperty") get() = getItemImage() @JvmName("itemImageProperty") set(value) = setItemImage(value!!)
+    var itemPriceType: Int? @JvmName("itemPriceTypeProperty") get() = getItemPriceType() @JvmName("itemPriceTypeProperty") set(value) = setItemPriceType(value!!)
+    var itemTitle: String? @JvmName("itemTitleProperty") get() = getItemTitle() @JvmName("itemTitleProperty") set(value) = setItemTitle(value!!)
+    var itemTitleEn: String? @JvmName("itemTitleEnProperty") get() = getItemTitleEn() @JvmName("itemTitleEnProperty") set(value) = setItemTitleEn(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
 }

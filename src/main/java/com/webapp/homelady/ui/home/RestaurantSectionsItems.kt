@@ -8,9 +8,9 @@ class RestaurantSectionsItems {
         /**
          * All fields start null and getters return null until set.
          */
-        private var id: Int? = null
+        @get:JvmName("idProperty") @set:JvmName("idProperty") var id: Int? = null
         private var menu_id: Int? = null
-        private var secName: String? = null
+        @get:JvmName("secNameProperty") @set:JvmName("secNameProperty") var secName: String? = null
         private var secName_en: String? = null
 
         fun getMenuID(): Int? {
@@ -44,4 +44,10 @@ class RestaurantSectionsItems {
         fun setSecNameEn(secNameEn: String) {
                 secName_en = secNameEn
         }
+
+    // Property forms of the accessors above, as the callers use them.
+    var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
+    var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var secNameEn: String? @JvmName("secNameEnProperty") get() = getSecNameEn() @JvmName("secNameEnProperty") set(value) = setSecNameEn(value!!)
 }

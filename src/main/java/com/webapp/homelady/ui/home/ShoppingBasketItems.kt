@@ -134,4 +134,18 @@ class ShoppingBasketItems {
     fun setItemMaxCountItems(maxCount: Int) {
         this.max_count = maxCount
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var basketItemID: Int? @JvmName("basketItemIDProperty") get() = getBasketItemID() @JvmName("basketItemIDProperty") set(value) = setBasketItemID(value!!)
+    var basketItemName: String? @JvmName("basketItemNameProperty") get() = getBasketItemName() @JvmName("basketItemNameProperty") set(value) = setBasketItemName(value!!)
+    var basketItemPhoto: String? @JvmName("basketItemPhotoProperty") get() = getBasketItemPhoto() @JvmName("basketItemPhotoProperty") set(value) = setBasketItemPhoto(value!!)
+    var basketItemsCounterNumber: Int? @JvmName("basketItemsCounterNumberProperty") get() = getBasketItemsCounterNumber() @JvmName("basketItemsCounterNumberProperty") set(value) = setBasketItemsCounterNumber(value!!)
+    var basketItemsExtraPrice: Double? @JvmName("basketItemsExtraPriceProperty") get() = getBasketItemsExtraPrice() @JvmName("basketItemsExtraPriceProperty") set(value) = setBasketItemsExtraPrice(value!!)
+    var basketItemsRealPrice: Double? @JvmName("basketItemsRealPriceProperty") get() = getBasketItemsRealPrice() @JvmName("basketItemsRealPriceProperty") set(value) = setBasketItemsRealPrice(value!!)
+    var basketItemsTotalPrice: Double? @JvmName("basketItemsTotalPriceProperty") get() = getBasketItemsTotalPrice() @JvmName("basketItemsTotalPriceProperty") set(value) = setBasketItemsTotalPrice(value!!)
+    var basketMenuID: Int? @JvmName("basketMenuIDProperty") get() = getBasketMenuID() @JvmName("basketMenuIDProperty") set(value) = setBasketMenuID(value!!)
+    var basketRestaurantName: String? @JvmName("basketRestaurantNameProperty") get() = getBasketRestaurantName() @JvmName("basketRestaurantNameProperty") set(value) = setBasketRestaurantName(value!!)
+    var itemMaxCountItems: Int? @JvmName("itemMaxCountItemsProperty") get() = getItemMaxCountItems() @JvmName("itemMaxCountItemsProperty") set(value) = setItemMaxCountItems(value!!)
+    var itemMinCountItems: Int? @JvmName("itemMinCountItemsProperty") get() = getItemMinCountItems() @JvmName("itemMinCountItemsProperty") set(value) = setItemMinCountItems(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

@@ -18,7 +18,7 @@ class UserOrdersItems {
     private var total_price: Double? = null
     private var order_status: Int? = null
     private var uIID: Int? = null
-    private var tax: Double? = null
+    @get:JvmName("taxProperty") @set:JvmName("taxProperty") var tax: Double? = null
 
     fun getUIID(): Int? {
         return uIID
@@ -107,4 +107,14 @@ class UserOrdersItems {
     }
 
 
+
+    // Property forms of the accessors above, as the callers use them.
+    var deliveryFees: Int? @JvmName("deliveryFeesProperty") get() = getDeliveryFees() @JvmName("deliveryFeesProperty") set(value) = setDeliveryFees(value!!)
+    var menuTitle: String? @JvmName("menuTitleProperty") get() = getMenuTitle() @JvmName("menuTitleProperty") set(value) = setMenuTitle(value!!)
+    var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
+    var orderMenuID: Int? @JvmName("orderMenuIDProperty") get() = getOrderMenuID() @JvmName("orderMenuIDProperty") set(value) = setOrderMenuID(value!!)
+    var orderStatus: Int? @JvmName("orderStatusProperty") get() = getOrderStatus() @JvmName("orderStatusProperty") set(value) = setOrderStatus(value!!)
+    var totalPrice: Double? @JvmName("totalPriceProperty") get() = getTotalPrice() @JvmName("totalPriceProperty") set(value) = setTotalPrice(value!!)
+    var totalValue: Double? @JvmName("totalValueProperty") get() = getTotalValue() @JvmName("totalValueProperty") set(value) = setTotalValue(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

@@ -175,4 +175,21 @@ class MyRestaurantItems {
     fun setItemDicount(discount_item: Double) {
         discount = discount_item
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var haseExtraItem: Int? @JvmName("haseExtraItemProperty") get() = getHaseExtraItem() @JvmName("haseExtraItemProperty") set(value) = setHaseExtraItem(value!!)
+    var itemDesc: String? @JvmName("itemDescProperty") get() = getItemDesc() @JvmName("itemDescProperty") set(value) = setItemDesc(value!!)
+    var itemDescEn: String? @JvmName("itemDescEnProperty") get() = getItemDescEn() @JvmName("itemDescEnProperty") set(value) = setItemDescEn(value!!)
+    var itemDicount: Double? @JvmName("itemDicountProperty") get() = getItemDicount() @JvmName("itemDicountProperty") set(value) = setItemDicount(value!!)
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var itemImage: String? @JvmName("itemImageProperty") get() = getItemImage() @JvmName("itemImageProperty") set(value) = setItemImage(value!!)
+    var itemMaxCountItems: Int? @JvmName("itemMaxCountItemsProperty") get() = getItemMaxCountItems() @JvmName("itemMaxCountItemsProperty") set(value) = setItemMaxCountItems(value!!)
+    var itemMinCountItems: Int? @JvmName("itemMinCountItemsProperty") get() = getItemMinCountItems() @JvmName("itemMinCountItemsProperty") set(value) = setItemMinCountItems(value!!)
+    var itemPrice: Double? @JvmName("itemPriceProperty") get() = getItemPrice() @JvmName("itemPriceProperty") set(value) = setItemPrice(value!!)
+    var itemPriceType: Int? @JvmName("itemPriceTypeProperty") get() = getItemPriceType() @JvmName("itemPriceTypeProperty") set(value) = setItemPriceType(value!!)
+    var itemStatus: Int? @JvmName("itemStatusProperty") get() = getItemStatus() @JvmName("itemStatusProperty") set(value) = setItemStatus(value!!)
+    var itemTitle: String? @JvmName("itemTitleProperty") get() = getItemTitle() @JvmName("itemTitleProperty") set(value) = setItemTitle(value!!)
+    var itemTitleEn: String? @JvmName("itemTitleEnProperty") get() = getItemTitleEn() @JvmName("itemTitleEnProperty") set(value) = setItemTitleEn(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
 }

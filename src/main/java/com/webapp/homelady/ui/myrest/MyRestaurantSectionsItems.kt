@@ -8,9 +8,9 @@ class MyRestaurantSectionsItems {
     private var menu_id: Int? = null
 
     // sections header item
-    private var id: Int? = null
+    @get:JvmName("idProperty") @set:JvmName("idProperty") var id: Int? = null
 
-    private var secName: String? = null
+    @get:JvmName("secNameProperty") @set:JvmName("secNameProperty") var secName: String? = null
 
     private var secName_en: String? = null
 
@@ -45,4 +45,9 @@ class MyRestaurantSectionsItems {
     fun setSecNameEn(secNameEn: String) {
         secName_en = secNameEn
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var secNameEn: String? @JvmName("secNameEnProperty") get() = getSecNameEn() @JvmName("secNameEnProperty") set(value) = setSecNameEn(value!!)
 }

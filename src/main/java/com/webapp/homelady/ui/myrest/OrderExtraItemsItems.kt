@@ -5,7 +5,7 @@ package com.webapp.homelady.ui.myrest
  * setter runs, so getters can return null even though setters take non-null values.
  */
 class OrderExtraItemsItems {
-    private var id : Int? = null
+    @get:JvmName("idProperty") @set:JvmName("idProperty") var id : Int? = null
     private var item_name : String? = null
     private var item_id : Int? = null
     private var main_item_id : Int? = null
@@ -51,4 +51,12 @@ class OrderExtraItemsItems {
         item_name = itemName
     }
 
+
+    // Property forms of the accessors above, as the callers use them.
+    var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
+    var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var itemName: String? @JvmName("itemNameProperty") get() = getItemName() @JvmName("itemNameProperty") set(value) = setItemName(value!!)
+    var mainItemID: Int? @JvmName("mainItemIDProperty") get() = getMainItemID() @JvmName("mainItemIDProperty") set(value) = setMainItemID(value!!)
+    var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
 }

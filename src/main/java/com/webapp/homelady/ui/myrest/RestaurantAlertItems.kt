@@ -61,4 +61,12 @@ class RestaurantAlertItems {
         alert_date = alertDate
     }
 
+
+    // Property forms of the accessors above, as the callers use them.
+    var alertDate: String? @JvmName("alertDateProperty") get() = getAlertDate() @JvmName("alertDateProperty") set(value) = setAlertDate(value!!)
+    var alertID: Int? @JvmName("alertIDProperty") get() = getAlertID() @JvmName("alertIDProperty") set(value) = setAlertID(value!!)
+    var alertStatus: Int? @JvmName("alertStatusProperty") get() = getAlertStatus() @JvmName("alertStatusProperty") set(value) = setAlertStatus(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
+    var userName: String? @JvmName("userNameProperty") get() = getUserName() @JvmName("userNameProperty") set(value) = setUserName(value!!)
 }

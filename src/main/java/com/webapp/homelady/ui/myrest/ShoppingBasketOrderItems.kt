@@ -10,7 +10,7 @@ class ShoppingBasketOrderItems {
      * Stored as an Int flag, not a Boolean; the shown code sets no range for it.
      */
     private var has_extra_item: Int? = null
-    private var id: Int? = null
+    @get:JvmName("idProperty") @set:JvmName("idProperty") var id: Int? = null
     private var item_counter: Int? = null
     private var item_id: Int? = null
     private var item_name: String? = null
@@ -85,4 +85,15 @@ class ShoppingBasketOrderItems {
         has_extra_item = hasExtraItem
     }
 
+
+    // Property forms of the accessors above, as the callers use them.
+    var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
+    val hasExtraItem: Int? @JvmName("hasExtraItemProperty") get() = getHasExtraItem()
+    var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)
+    var itemCounter: Int? @JvmName("itemCounterProperty") get() = getItemCounter() @JvmName("itemCounterProperty") set(value) = setItemCounter(value!!)
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var itemName: String? @JvmName("itemNameProperty") get() = getItemName() @JvmName("itemNameProperty") set(value) = setItemName(value!!)
+    var itemPhoto: String? @JvmName("itemPhotoProperty") get() = getItemPhoto() @JvmName("itemPhotoProperty") set(value) = setItemPhoto(value!!)
+    var itemPrice: Double? @JvmName("itemPriceProperty") get() = getItemPrice() @JvmName("itemPriceProperty") set(value) = setItemPrice(value!!)
+    var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
 }

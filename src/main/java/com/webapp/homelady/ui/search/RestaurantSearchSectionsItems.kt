@@ -5,10 +5,10 @@ package com.webapp.homelady.ui.search
  * runs, so callers must handle null from each getter.
  */
 class RestaurantSearchSectionsItems {
-    private var secName:String? = null
+    @get:JvmName("secNameProperty") @set:JvmName("secNameProperty") var secName:String? = null
     private var secName_en:String? = null
     private var menu_id:Int? = null
-    private var id:Int? = null
+    @get:JvmName("idProperty") @set:JvmName("idProperty") var id:Int? = null
 
     fun getMenuID(): Int? {
         return menu_id
@@ -41,4 +41,10 @@ class RestaurantSearchSectionsItems {
     fun setSecNameEn(secNameEn: String) {
         secName_en = secNameEn
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
+    var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var secNameEn: String? @JvmName("secNameEnProperty") get() = getSecNameEn() @JvmName("secNameEnProperty") set(value) = setSecNameEn(value!!)
 }

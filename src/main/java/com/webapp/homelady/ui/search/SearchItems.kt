@@ -206,4 +206,26 @@ class SearchItems {
     fun setRestaurantOwnUserID(ownUserID: Int) {
         own_user_id = ownUserID
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var restaurantApartmentNo: Int? @JvmName("restaurantApartmentNoProperty") get() = getRestaurantApartmentNo() @JvmName("restaurantApartmentNoProperty") set(value) = setRestaurantApartmentNo(value!!)
+    var restaurantBuildingNo: Int? @JvmName("restaurantBuildingNoProperty") get() = getRestaurantBuildingNo() @JvmName("restaurantBuildingNoProperty") set(value) = setRestaurantBuildingNo(value!!)
+    var restaurantCover: String? @JvmName("restaurantCoverProperty") get() = getRestaurantCover() @JvmName("restaurantCoverProperty") set(value) = setRestaurantCover(value!!)
+    var restaurantDesc: String? @JvmName("restaurantDescProperty") get() = getRestaurantDesc() @JvmName("restaurantDescProperty") set(value) = setRestaurantDesc(value!!)
+    var restaurantDescEn: String? @JvmName("restaurantDescEnProperty") get() = getRestaurantDescEn() @JvmName("restaurantDescEnProperty") set(value) = setRestaurantDescEn(value!!)
+    var restaurantDistrict: String? @JvmName("restaurantDistrictProperty") get() = getRestaurantDistrict() @JvmName("restaurantDistrictProperty") set(value) = setRestaurantDistrict(value!!)
+    var restaurantLocation: String? @JvmName("restaurantLocationProperty") get() = getRestaurantLocation() @JvmName("restaurantLocationProperty") set(value) = setRestaurantLocation(value!!)
+    var restaurantLogo: String? @JvmName("restaurantLogoProperty") get() = getRestaurantLogo() @JvmName("restaurantLogoProperty") set(value) = setRestaurantLogo(value!!)
+    var restaurantName: String? @JvmName("restaurantNameProperty") get() = getRestaurantName() @JvmName("restaurantNameProperty") set(value) = setRestaurantName(value!!)
+    var restaurantNameEn: String? @JvmName("restaurantNameEnProperty") get() = getRestaurantNameEn() @JvmName("restaurantNameEnProperty") set(value) = setRestaurantNameEn(value!!)
+    var restaurantNeighboring: String? @JvmName("restaurantNeighboringProperty") get() = getRestaurantNeighboring() @JvmName("restaurantNeighboringProperty") set(value) = setRestaurantNeighboring(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
+    var restaurantPhoneNo: String? @JvmName("restaurantPhoneNoProperty") get() = getRestaurantPhoneNo() @JvmName("restaurantPhoneNoProperty") set(value) = setRestaurantPhoneNo(value!!)
+    var restaurantRestaurantActivatedStatus: Int? @JvmName("restaurantRestaurantActivatedStatusProperty") get() = getRestaurantRestaurantActivatedStatus() @JvmName("restaurantRestaurantActivatedStatusProperty") set(value) = setRestaurantRestaurantActivatedStatus(value!!)
+    var restaurantRestaurantOpenStatus: Int? @JvmName("restaurantRestaurantOpenStatusProperty") get() = getRestaurantRestaurantOpenStatus() @JvmName("restaurantRestaurantOpenStatusProperty") set(value) = setRestaurantRestaurantOpenStatus(value!!)
+    var restaurantRestaurantRate: Int? @JvmName("restaurantRestaurantRateProperty") get() = getRestaurantRestaurantRate() @JvmName("restaurantRestaurantRateProperty") set(value) = setRestaurantRestaurantRate(value!!)
+    var restaurantRoleNo: Int? @JvmName("restaurantRoleNoProperty") get() = getRestaurantRoleNo() @JvmName("restaurantRoleNoProperty") set(value) = setRestaurantRoleNo(value!!)
+    var restaurantStreet: String? @JvmName("restaurantStreetProperty") get() = getRestaurantStreet() @JvmName("restaurantStreetProperty") set(value) = setRestaurantStreet(value!!)
+    var restaurantType: Int? @JvmName("restaurantTypeProperty") get() = getRestaurantType() @JvmName("restaurantTypeProperty") set(value) = setRestaurantType(value!!)
 }
