@@ -144,6 +144,14 @@ const TABLES = {
       Object.assign(r, { menu_id: s.menu_id, own_user_id: menuById(s.menu_id).own_user_id });
       if (r.min_item < 1 || r.max_item < r.min_item) return 'min_item must be at least 1 and not above max_item';
       return null;
+    },
+    after(r, p = {}) { // sizes and extras typed in the add form come as JSON lists
+      for (const s of parseList(p.items_by_select)) db.items_price_by_sizing.push({ size_id: nextId(db.items_price_by_sizing, 'size_id'),
+        item_id: r.item_id, size_title: String(s.item_name_ar), size_title_en: String(s.item_name_en), siz_desc: '', siz_desc_en: '',
+        price: num(s.item_price), own_user_id: r.own_user_id });
+      for (const e of parseList(p.extra_items)) db.items_extras.push({ extra_id: nextId(db.items_extras, 'extra_id'),
+        item_id: r.item_id, extra_title: String(e.extra_item_name_ar), extra_title_en: String(e.extra_item_name_en), extra_desc: '',
+        extra_desc_en: '', price: num(e.extra_item_price), own_user_id: r.own_user_id });
     } },
   items_price_by_sizing: { key: 'size_id', menu: r => itemMenu(r.item_id), ints: ['item_id'], decs: ['price'],
     texts: ['size_title', 'size_title_en', 'siz_desc', 'siz_desc_en'], required: ['item_id', 'size_title'], check: needItem },
@@ -211,7 +219,7 @@ function addRow(name, ctx) {
   if (err) return { error: err };
   if (!canWrite(t, row, actor)) return { error: 'not allowed for this user' };
   db[name].push(row);
-  if (t.after) t.after(row);
+  if (t.after) t.after(row, ctx.p);
   return { row };
 }
 

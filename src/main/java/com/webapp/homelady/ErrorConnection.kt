@@ -18,4 +18,7 @@ class ErrorConnection(private val context: Context, private val activity: AppCom
             Toast.makeText(context, "Please be sure you are connected", Toast.LENGTH_LONG).show()
         }
     }
+
+    // Property form of getMessage(), as the callers use it.
+    val message: Unit @JvmName("messageProperty") get() = getMessage()
 }

@@ -91,7 +91,7 @@ class SetData(
                         androidAppVer = 0
                     }
                     UserData.appVer = androidAppVer
-                    userSession!!.userWalletBalance = walletBalance
+                    userSession!!.setUserWalletBalance(walletBalance)
                     val menuData = data.getJSONObject("menudata")
                     HomeFragment.totalMenuRecords = menuData.getInt("total_records")
                     val menuDataArray = menuData.getJSONArray("data")

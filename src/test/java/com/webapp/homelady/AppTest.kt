@@ -1,13 +1,21 @@
 package com.webapp.homelady
 
+import android.app.Activity
 import android.os.Looper
+import android.util.Base64
 
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.Socket
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -21,7 +29,7 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ProcessBuilder("node", "stubs/server/server.js").apply { environment()["QUIET"] = "1" }
+            server = ProcessBuilder("node", "stubs/server/server.js", "8314").apply { environment()["QUIET"] = "1" }
                 .redirectErrorStream(true).redirectOutput(File("target/stub-server.log")).start()
             val until = System.currentTimeMillis() + 10000
             while (runCatching { Socket("127.0.0.1", 8314).close() }.isFailure) {
@@ -46,5 +54,50 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper for [millis] of real time, so that the app's requests come back. */
+    fun settle(millis: Long = 1500) {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app as the launcher does: WelcomeActivity, then the MainActivity that it opens. */
+    fun startApp(): MainActivity {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitUntil(20) { shadowOf(welcome).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+    }
+
+    /** Builds and starts the activity that [from] started last, as the system would. */
+    fun <T : Activity> follow(from: Activity, activityClass: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component?.className == activityClass.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /**
+     * Signs in as the app's login does: the server's `login` answers a JWT whose `security` fields
+     * become the session. For tests whose job starts with a signed-in user.
+     */
+    fun signIn(email: String, password: String) {
+        val connection = URL("http://127.0.0.1:8314/login").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write("username=${URLEncoder.encode(email, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray())
+        }
+        val jwt = JSONObject(connection.inputStream.bufferedReader().readText()).getString("JWT")
+        val s = JSONObject(String(Base64.decode(jwt.split(".")[1], Base64.URL_SAFE))).getJSONObject("security")
+        val level = s.getString("userlevelid").toInt()
+        UserSessionManager(RuntimeEnvironment.getApplication()).createUserLoginSession(
+            jwt, s.getString("userid").toInt(), s.getString("username"), s.getString("profileFirstName"), level,
+            s.getString("profileLastName"), s.getString("profilePhone"), s.getString("user_sex").toInt(),
+            s.getString("user_berth_date"), if (level == 1) s.getString("current_user_menu_id").toInt() else 0,
+            s.optString("current_user_menu_cover"), s.optString("current_user_menu_name"),
+            s.optString("current_user_menu_name_en"), s.optString("current_user_menu_background_cover")
+        )
     }
 }

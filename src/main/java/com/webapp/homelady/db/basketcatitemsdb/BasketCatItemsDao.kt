@@ -42,4 +42,7 @@ interface BasketCatItemsDao {
     @Query("SELECT BASKET_ITEM_ID_CAT_BY_MAIN_ITEM_ID FROM BasketCatItems WHERE BASKET_ITEM_ID_CAT_BY_MAIN_ITEM_ID = :catBasketItemId")
     suspend fun checkItemExist(catBasketItemId: Int): Int
 
+
+    // Property forms of the getters above, as the callers use them.
+    val allBasketCatItemsData: List<BasketCatItems> @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("allBasketCatItemsDataProperty") get() = getAllBasketCatItemsData()
 }

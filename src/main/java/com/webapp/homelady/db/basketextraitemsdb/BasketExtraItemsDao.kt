@@ -40,4 +40,7 @@ interface BasketExtraItemsDao {
      */
     @Query("DELETE FROM BasketExtraItems WHERE BASKET_ITEM_ID_EXTRA_BY_MAIN_ITEM_ID  = :basketExtraItemId")
     suspend fun deleteExtraBasketItemByIDByMainItemID(basketExtraItemId: Int)
+
+    // Property forms of the getters above, as the callers use them.
+    val allBasketExtraItemsData: List<BasketExtraItems> @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("allBasketExtraItemsDataProperty") get() = getAllBasketExtraItemsData()
 }

@@ -29,4 +29,7 @@ interface UserOrdersDao {
      */
     @Query("UPDATE user_orders_table SET order_status = :orderStatus WHERE order_id = :orderID")
     suspend fun updateOrderById(orderID: Int, orderStatus: Int)
+
+    // Property forms of the getters above, as the callers use them.
+    val allOrdersData: List<UserOrders> @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("allOrdersDataProperty") get() = getAllOrdersData()
 }

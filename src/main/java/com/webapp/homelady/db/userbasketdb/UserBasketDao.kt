@@ -41,4 +41,8 @@ interface UserBasketDao {
     @Query("SELECT BASKET_ITEM_COUNTER FROM userbasket WHERE BASKET_ITEM_UID=:basketItemUID")
     suspend fun checkItemExist(basketItemUID: Int):Int?
 
+
+    // Property forms of the getters above, as the callers use them.
+    val allBasketData: List<UserBasket> @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("allBasketDataProperty") get() = getAllBasketData()
+    val totalPrice: Double @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("totalPriceProperty") get() = getTotalPrice()
 }

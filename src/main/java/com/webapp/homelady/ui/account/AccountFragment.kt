@@ -164,7 +164,7 @@ class AccountFragment : Fragment() {
             }
 
             // change password section
-            binding.changePasswordLine.visibility = View.GONE
+            binding.changePasswordLine.visibility = View.VISIBLE
             binding.changePasswordLine.setOnClickListener { dPin!!.show() }
             // my wallet section
             binding.myWalletLine.visibility = View.VISIBLE
@@ -509,7 +509,7 @@ class AccountFragment : Fragment() {
     private fun startEditUserPassword(newPasswordSet: String, bindingD: ChangePasswordDialogBinding) {
         // A missing user_id becomes the string "null" in the URL path.
         val userId = userSession!!.userDetails["user_id"].toString()
-        val fData: MutableMap<String, Any> = HashMap()
+        val fData: MutableMap<String, String> = HashMap()
         fData["user_password"] = newPasswordSet
         val vr = VolleyRequest(
             requireContext(),

@@ -40,10 +40,12 @@ class AddNewLocationActivity : AppCompatActivity() {
      * after this activity finishes.
      */
     companion object{
-        var disSelectedID = 0
+        var disSelectedID = 0 @JvmName("disSelectedIDProperty") set
         var nipSelectedID = 0
-        var disSelectedName = ""
+        var disSelectedName = "" @JvmName("disSelectedNameProperty") set
         var nipSelectedName = ""
+        fun setDisSelectedID(id: Int) { disSelectedID = id }
+        fun setDisSelectedName(name: String) { disSelectedName = name }
     }
     private lateinit var userSession: UserSessionManager
     lateinit var userDB: AppDatabase

@@ -26,4 +26,8 @@ class DistrictsDataItems(){
         districts_name = districtsName
     }
 
+    // Property forms of the accessors above, as the callers use them.
+    var districtsID: Int? @JvmName("districtsIDProperty") get() = getDistrictsID() @JvmName("districtsIDProperty") set(value) = setDistrictsID(value!!)
+    var districtsName: String? @JvmName("districtsNameProperty") get() = getDistrictsName() @JvmName("districtsNameProperty") set(value) = setDistrictsName(value!!)
+    var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)
 }

@@ -71,9 +71,10 @@ class BasketCatItemsItem {
     }
 
     // Property forms of the accessors above, as the callers use them.
-    val catIDByMainItemID: Int? @JvmName("catIDByMainItemIDProperty") get() = getCatIDByMainItemID()
-    val catItemID: String? @JvmName("catItemIDProperty") get() = getCatItemID()
-    val catItemPrice: String? @JvmName("catItemPriceProperty") get() = getCatItemPrice()
+    var catID: Int? @JvmName("catIDProperty") get() = getCatID() @JvmName("catIDProperty") set(value) = setCatID(value!!)
+    var catIDByMainItemID: Int? @JvmName("catIDByMainItemIDProperty") get() = getCatIDByMainItemID() @JvmName("catIDByMainItemIDProperty") set(value) = setCatIDByMainItemID(value!!)
+    var catItemID: String? @JvmName("catItemIDProperty") get() = getCatItemID() @JvmName("catItemIDProperty") set(value) = setCatItemID(value!!)
+    var catItemPrice: String? @JvmName("catItemPriceProperty") get() = getCatItemPrice() @JvmName("catItemPriceProperty") set(value) = setCatItemPrice(value!!)
     var catItemTitle: String? @JvmName("catItemTitleProperty") get() = getCatItemTitle() @JvmName("catItemTitleProperty") set(value) = setCatItemTitle(value!!)
     var catTitle: String? @JvmName("catTitleProperty") get() = getCatTitle() @JvmName("catTitleProperty") set(value) = setCatTitle(value!!)
     var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)

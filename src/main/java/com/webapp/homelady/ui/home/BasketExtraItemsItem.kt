@@ -53,7 +53,8 @@ class BasketExtraItemsItem {
 
 
     // Property forms of the accessors above, as the callers use them.
-    val extraIDByMainItemID: Int? @JvmName("extraIDByMainItemIDProperty") get() = getExtraIDByMainItemID()
+    var extraID: Int? @JvmName("extraIDProperty") get() = getExtraID() @JvmName("extraIDProperty") set(value) = setExtraID(value!!)
+    var extraIDByMainItemID: Int? @JvmName("extraIDByMainItemIDProperty") get() = getExtraIDByMainItemID() @JvmName("extraIDByMainItemIDProperty") set(value) = setExtraIDByMainItemID(value!!)
     var extraTitle: String? @JvmName("extraTitleProperty") get() = getExtraTitle() @JvmName("extraTitleProperty") set(value) = setExtraTitle(value!!)
     var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
     var uiid: Int? @JvmName("uiidProperty") get() = getUIID() @JvmName("uiidProperty") set(value) = setUIID(value!!)

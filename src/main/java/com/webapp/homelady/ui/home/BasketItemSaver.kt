@@ -19,8 +19,8 @@ class BasketItemSaver(private val adapter: RestaurantItemsAdapter,
                       private val item: RestaurantItemsItems,
                       private val dialog: DialogInterface) {
     /**
-     * Clears the basket, builds a UserBasket from the companion selection values, then shows the
-     * new basket total and dismisses the dialog.
+     * Clears the basket, stores a UserBasket built from the companion selection values, then shows
+     * the new basket total and dismisses the dialog.
      */
     suspend fun save() {
         adapter.clearBasket()
@@ -62,8 +62,9 @@ class BasketItemSaver(private val adapter: RestaurantItemsAdapter,
             rName,
             maxCount,
             minCount)
+        adapter.userDB.userBasketDao()?.insert(userBasket)
 
-        // The total is read after clearing, so it reflects only what remains in the DAO.
+        // The total is read after the insert, so it is the new basket's total.
         val total_price = adapter.userDB.userBasketDao()!!.totalPrice.toDouble()
         val total_priceX = BigDecimal(total_price).setScale(2, RoundingMode.HALF_UP).toDouble()
         // The text view is only touched on the main thread.

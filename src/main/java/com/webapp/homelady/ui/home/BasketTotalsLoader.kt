@@ -19,3 +19,7 @@ internal suspend fun ShoppingBasketFragment.loadBasketTotals(
         checkoutBasket(isWalletBalance, walletBalance)
     }
 }
+
+suspend fun submitOrderFlow(fragment: ShoppingBasketFragment, isWalletBalance: Boolean, walletBalance: Double) =
+    fragment.loadBasketTotals(Ref.BooleanRef().apply { element = isWalletBalance },
+        Ref.DoubleRef().apply { element = walletBalance })

@@ -114,10 +114,16 @@ class CategoryItems {
         // Property forms of the accessors above, as the callers use them.
         var catItemTitleAr: String? @JvmName("catItemTitleArProperty") get() = getCatItemTitleAr() @JvmName("catItemTitleArProperty") set(value) = setCatItemTitleAr(value!!)
         var catItemTitleEn: String? @JvmName("catItemTitleEnProperty") get() = getCatItemTitleEn() @JvmName("catItemTitleEnProperty") set(value) = setCatItemTitleEn(value!!)
+        var catItemID: Int? @JvmName("catItemIDProperty") get() = getCatItemID() @JvmName("catItemIDProperty") set(value) = setCatItemID(value!!)
+        var mainCatItemID: Int? @JvmName("mainCatItemIDProperty") get() = getMainCatItemID() @JvmName("mainCatItemIDProperty") set(value) = setMainCatItemID(value!!)
+        var mainItemID: Int? @JvmName("mainItemIDProperty") get() = getMainItemID() @JvmName("mainItemIDProperty") set(value) = setMainItemID(value!!)
+        var priceCatItem: Double? @JvmName("priceCatItemProperty") get() = getPriceCatItem() @JvmName("priceCatItemProperty") set(value) = setPriceCatItem(value!!)
     }
 
     // Property forms of the accessors above, as the callers use them.
     val catItemsData: List<CategoryItemItems> @JvmName("catItemsDataProperty") get() = getCatItemsData()
     var catTitleAr: String? @JvmName("catTitleArProperty") get() = getCatTitleAr() @JvmName("catTitleArProperty") set(value) = setCatTitleAr(value!!)
     var catTitleEn: String? @JvmName("catTitleEnProperty") get() = getCatTitleEn() @JvmName("catTitleEnProperty") set(value) = setCatTitleEn(value!!)
+    var catID: Int? @JvmName("catIDProperty") get() = getCatID() @JvmName("catIDProperty") set(value) = setCatID(value!!)
+    var mainItemID: Int? @JvmName("mainItemIDProperty") get() = getMainItemID() @JvmName("mainItemIDProperty") set(value) = setMainItemID(value!!)
 }

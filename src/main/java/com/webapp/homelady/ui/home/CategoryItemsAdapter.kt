@@ -87,12 +87,12 @@ class CategoryItemsAdapter(
 
             if (getCatItems.isEmpty()) {
                 val newCatItem = BasketCatItems(
-                    catItemID = item.catItemID,
-                    mainItemID = mainItemID,
-                    mainCatItemID = item.mainItemID.toString(),
-                    catTitle = item.catItemTitleAr!!,
-                    catNameTitle = catTitle,
-                    catPrice = item.priceCatItem.toString()
+                    BASKET_CAT_ITEM_ID = item.catItemID,
+                    BASKET_ITEM_ID_CAT_BY_MAIN_ITEM_ID = mainItemID,
+                    BASKET_ITEM_CAT_ITEM_ID = item.mainItemID.toString(),
+                    BASKET_ITEM_CAT_TITLE = item.catItemTitleAr!!,
+                    BASKET_ITEM_CAT_NAME = catTitle,
+                    BASKET_ITEM_CAT_PRICE = item.priceCatItem.toString()
                 )
                 val id = userDB.basketCatItemsDao()?.insert(newCatItem)
                 // The new row id is kept in the shared lists so a later pick in the same group can
@@ -110,13 +110,13 @@ class CategoryItemsAdapter(
                 // Replaces the row already stored for this category group, reusing its Room uid so
                 // the update overwrites it instead of adding a second choice for the same group.
                 val updatedCatItem = BasketCatItems(
-                    uid = getCatItems[0].catInsertID!!.toInt(),
-                    catItemID = item.catItemID,
-                    mainItemID = mainItemID,
-                    mainCatItemID = item.mainItemID.toString(),
-                    catTitle = item.catItemTitleAr!!,
-                    catNameTitle = catTitle,
-                    catPrice = item.priceCatItem.toString(),
+                    BASKET_CAT_ITEM_UID_ID = getCatItems[0].catInsertID!!.toInt(),
+                    BASKET_CAT_ITEM_ID = item.catItemID,
+                    BASKET_ITEM_ID_CAT_BY_MAIN_ITEM_ID = mainItemID,
+                    BASKET_ITEM_CAT_ITEM_ID = item.mainItemID.toString(),
+                    BASKET_ITEM_CAT_TITLE = item.catItemTitleAr!!,
+                    BASKET_ITEM_CAT_NAME = catTitle,
+                    BASKET_ITEM_CAT_PRICE = item.priceCatItem.toString(),
                 )
                 // The old choice's price is taken out before the new one is added, so switching
                 // from 5.0 to 7.5 raises the running category total by 2.5, not 7.5.

@@ -13,3 +13,5 @@ internal suspend fun ShoppingBasketFragment.clearBasketAfterOrder() {
         userDB.basketCatItemsDao()?.deleteAll()
     }
 }
+
+suspend fun postNewOrderOnSuccess2(fragment: ShoppingBasketFragment) = fragment.clearBasketAfterOrder()

@@ -154,10 +154,10 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
                         (this@ExtraItemsAdapter.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
                             // add to database extra;
                             val basketExtraItem = BasketExtraItems(
-                                    extraItemID = itemsData.getExtraID(),
-                                    extraDirectID = itemsData.getItemID(),
-                                    addedOnApp = UserData.currentMenuID,
-                                    extraTitle = itemsData.getExtraTitle()!!
+                                    BASKET_ITEM_ID_EXTRA = itemsData.getExtraID(),
+                                    BASKET_ITEM_ID_EXTRA_BY_MAIN_ITEM_ID = itemsData.getItemID(),
+                                    BASKET_MENU_ID_EXTRA = UserData.currentMenuID,
+                                    BASKET_ITEM_EXTRA_NAME = itemsData.getExtraTitle()!!
                             )
                             // The generated row id links the database row, extraUID and the
                             // in-memory list, so a later untick can delete the same row.

@@ -20,7 +20,7 @@ class ExtraItemsItem {
      * Nullable, yet the adapter dereferences it with !!, so a content row with a missing price
      * throws on tap.
      */
-    private var price: Double? = null
+    private var extra_price: Double? = null
     private var own_user_id : Int? = null
 
     fun getExtraID(): Int? = extra_id
@@ -62,10 +62,10 @@ class ExtraItemsItem {
     /**
      * Nullable because fields start unset until the response is read; callers must handle null.
      */
-    fun getPrice(): Double? = price
+    fun getPrice(): Double? = extra_price
 
     fun setPrice(priceSet: Double) {
-        price = priceSet
+        extra_price = priceSet
     }
 
     fun getRestaurantOwnUserID(): Int? = own_user_id
@@ -73,4 +73,14 @@ class ExtraItemsItem {
     fun setRestaurantOwnUserID(ownUserID: Int) {
         own_user_id = ownUserID
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var extraDesc: String? @JvmName("extraDescProperty") get() = getExtraDesc() @JvmName("extraDescProperty") set(value) = setExtraDesc(value!!)
+    var extraDescEN: String? @JvmName("extraDescENProperty") get() = getExtraDescEN() @JvmName("extraDescENProperty") set(value) = setExtraDescEN(value!!)
+    var extraID: Int? @JvmName("extraIDProperty") get() = getExtraID() @JvmName("extraIDProperty") set(value) = setExtraID(value!!)
+    var extraTitle: String? @JvmName("extraTitleProperty") get() = getExtraTitle() @JvmName("extraTitleProperty") set(value) = setExtraTitle(value!!)
+    var extraTitleEn: String? @JvmName("extraTitleEnProperty") get() = getExtraTitleEn() @JvmName("extraTitleEnProperty") set(value) = setExtraTitleEn(value!!)
+    var itemID: Int? @JvmName("itemIDProperty") get() = getItemID() @JvmName("itemIDProperty") set(value) = setItemID(value!!)
+    var price: Double? @JvmName("priceProperty") get() = getPrice() @JvmName("priceProperty") set(value) = setPrice(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
 }

@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
     private lateinit var dPin: Dialog
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
     private var connectivityManager: ConnectivityManager?= null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var _binding: FragmentHomeBinding? = null
     var mySwipeRefreshLayout: SwipeRefreshLayout?= null
     private var isPerm = false
@@ -419,7 +419,7 @@ class HomeFragment : Fragment() {
 
         // Network work runs on IO. lifecycleScope cancels it once the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            loadingDataFroServerJob(lMenuInterval, offset = lTimeOffset, context = context, )
+            loadingDataFromServer(this@HomeFragment, lMenuInterval, lTimeOffset, context)
         }
     }
 
@@ -699,7 +699,7 @@ class HomeFragment : Fragment() {
      * Functino used to initialize scroller listnre to fetch next menu data.
      */
     private fun initScrollListener() {
-        listViewLight.addOnScrollListener(scrollListener(listViewLight.layoutManager as LinearLayoutManager, this@HomeFragment))
+        listViewLight.addOnScrollListener(ScrollListener(listViewLight.layoutManager as LinearLayoutManager, this@HomeFragment))
     }
 
     override fun onDestroyView() {
@@ -769,7 +769,7 @@ class HomeFragment : Fragment() {
                 val selectedIDNo: Int = session!!.getUserDetails()["user_location_id"]!!.toInt()
                 if (selectedIDNo != 0) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        locationSheetUpdate(this@HomeFragment, selectedIDNo)
+                        loadCurrentLocation(selectedIDNo)
                     }
                 } else {
                     binding.userAdressText.text = res!!.getString(R.string.select_location)
@@ -804,7 +804,7 @@ class HomeFragment : Fragment() {
                 if (!isError) {
                     try {
                         withContext(Dispatchers.Main) {
-                            showLocation(this@HomeFragment, currentLoc)
+                            setUserAddressText(currentLoc)
                         }
                     } catch (_: IllegalStateException) {
                         isError = true
@@ -812,7 +812,7 @@ class HomeFragment : Fragment() {
                 }
                 if (isError) {
                     withContext(Dispatchers.Main) {
-                        showLocationError(this@HomeFragment)
+                        showSelectLocationHint()
                     }
                 }
             }
@@ -829,7 +829,7 @@ class HomeFragment : Fragment() {
                 0
             }
             withContext(Dispatchers.Main) {
-                showOrdersCount(ordersCount, this@HomeFragment)
+                updateOrderInfo(ordersCount)
             }
         }
 
@@ -840,7 +840,7 @@ class HomeFragment : Fragment() {
                 0
             }
             withContext(Dispatchers.Main) {
-                showBasketCount(basketCount, this@HomeFragment)
+                updateBasketVisibility(basketCount)
             }
         }
         // Restores the highlight for the last requested type. Any value outside 0 to 3 leaves
@@ -870,8 +870,8 @@ class HomeFragment : Fragment() {
          */
         var totalMenuRecords = 0
         /** Global list to keep menu data needed to update list view. */
-        lateinit var mainMenu: List<HomeItems>
-        lateinit var restaurantSections: List<RestaurantSectionsItems>
+        lateinit var mainMenu: MutableList<HomeItems>
+        lateinit var restaurantSections: MutableList<RestaurantSectionsItems>
         var menuRecordNo = 0
         var countRecords = 0
         var isLoading = false

@@ -47,9 +47,9 @@ class HomeItems {
      * Currency text kept per store, separate from the session's current currency used by the
      * adapter.
      */
-    private var storeCarancy:   String? = null
+    @get:JvmName("storeCarancyProperty") @set:JvmName("storeCarancyProperty") var storeCarancy:   String? = null
     private var menu_id:   Int? = null
-    private var tax:   Double? = null
+    @get:JvmName("taxProperty") @set:JvmName("taxProperty") var tax:   Double? = null
 
     /**
      * Read-only id; no setter exists for it in this class.
@@ -252,4 +252,28 @@ class HomeItems {
     fun setStoreCarancy(store_carancy: String) {
         storeCarancy = store_carancy
     }
+
+    // Property forms of the accessors above, as the callers use them.
+    var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var restaurantType: Int? @JvmName("restaurantTypeProperty") get() = getRestaurantType() @JvmName("restaurantTypeProperty") set(value) = setRestaurantType(value!!)
+    var restaurantLogo: String? @JvmName("restaurantLogoProperty") get() = getRestaurantLogo() @JvmName("restaurantLogoProperty") set(value) = setRestaurantLogo(value!!)
+    var restaurantCover: String? @JvmName("restaurantCoverProperty") get() = getRestaurantCover() @JvmName("restaurantCoverProperty") set(value) = setRestaurantCover(value!!)
+    var restaurantName: String? @JvmName("restaurantNameProperty") get() = getRestaurantName() @JvmName("restaurantNameProperty") set(value) = setRestaurantName(value!!)
+    var restaurantNameEn: String? @JvmName("restaurantNameEnProperty") get() = getRestaurantNameEn() @JvmName("restaurantNameEnProperty") set(value) = setRestaurantNameEn(value!!)
+    var restaurantDesc: String? @JvmName("restaurantDescProperty") get() = getRestaurantDesc() @JvmName("restaurantDescProperty") set(value) = setRestaurantDesc(value!!)
+    var restaurantDescEn: String? @JvmName("restaurantDescEnProperty") get() = getRestaurantDescEn() @JvmName("restaurantDescEnProperty") set(value) = setRestaurantDescEn(value!!)
+    var restaurantPhoneNo: String? @JvmName("restaurantPhoneNoProperty") get() = getRestaurantPhoneNo() @JvmName("restaurantPhoneNoProperty") set(value) = setRestaurantPhoneNo(value!!)
+    var restaurantLocation: String? @JvmName("restaurantLocationProperty") get() = getRestaurantLocation() @JvmName("restaurantLocationProperty") set(value) = setRestaurantLocation(value!!)
+    var restaurantDistrict: String? @JvmName("restaurantDistrictProperty") get() = getRestaurantDistrict() @JvmName("restaurantDistrictProperty") set(value) = setRestaurantDistrict(value!!)
+    var restaurantNeighboring: String? @JvmName("restaurantNeighboringProperty") get() = getRestaurantNeighboring() @JvmName("restaurantNeighboringProperty") set(value) = setRestaurantNeighboring(value!!)
+    var restaurantStreet: String? @JvmName("restaurantStreetProperty") get() = getRestaurantStreet() @JvmName("restaurantStreetProperty") set(value) = setRestaurantStreet(value!!)
+    var restaurantBuildingNo: Int? @JvmName("restaurantBuildingNoProperty") get() = getRestaurantBuildingNo() @JvmName("restaurantBuildingNoProperty") set(value) = setRestaurantBuildingNo(value!!)
+    var restaurantRoleNo: Int? @JvmName("restaurantRoleNoProperty") get() = getRestaurantRoleNo() @JvmName("restaurantRoleNoProperty") set(value) = setRestaurantRoleNo(value!!)
+    var restaurantApartmentNo: Int? @JvmName("restaurantApartmentNoProperty") get() = getRestaurantApartmentNo() @JvmName("restaurantApartmentNoProperty") set(value) = setRestaurantApartmentNo(value!!)
+    var restaurantRestaurantRate: Int? @JvmName("restaurantRestaurantRateProperty") get() = getRestaurantRestaurantRate() @JvmName("restaurantRestaurantRateProperty") set(value) = setRestaurantRestaurantRate(value!!)
+    var restaurantRestaurantActivatedStatus: Int? @JvmName("restaurantRestaurantActivatedStatusProperty") get() = getRestaurantRestaurantActivatedStatus() @JvmName("restaurantRestaurantActivatedStatusProperty") set(value) = setRestaurantRestaurantActivatedStatus(value!!)
+    var restaurantRestaurantOpenStatus: Int? @JvmName("restaurantRestaurantOpenStatusProperty") get() = getRestaurantRestaurantOpenStatus() @JvmName("restaurantRestaurantOpenStatusProperty") set(value) = setRestaurantRestaurantOpenStatus(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
+    var restaurantRestaurantDeliveryType: Int? @JvmName("restaurantRestaurantDeliveryTypeProperty") get() = getRestaurantRestaurantDeliveryType() @JvmName("restaurantRestaurantDeliveryTypeProperty") set(value) = setRestaurantRestaurantDeliveryType(value!!)
+    var restaurantRestaurantDeliveryFees: Int? @JvmName("restaurantRestaurantDeliveryFeesProperty") get() = getRestaurantRestaurantDeliveryFees() @JvmName("restaurantRestaurantDeliveryFeesProperty") set(value) = setRestaurantRestaurantDeliveryFees(value!!)
 }

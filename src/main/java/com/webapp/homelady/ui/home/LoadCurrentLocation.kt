@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Current location loading (UI response)
-private suspend fun HomeFragment.loadCurrentLocation(currentLocationID: Int) {
+suspend fun HomeFragment.loadCurrentLocation(currentLocationID: Int) {
     // Only IllegalStateException falls back; other failures from the DAO lookup propagate to the
     // caller.
     try {
@@ -12,11 +12,11 @@ private suspend fun HomeFragment.loadCurrentLocation(currentLocationID: Int) {
         // View updates are switched to the main thread because this function may run on a
         // background dispatcher.
         withContext(Dispatchers.Main) {
-            showLocation(location)
+            setUserAddressText(location)
         }
     } catch (e: IllegalStateException) {
         withContext(Dispatchers.Main) {
-            showFallback()
+            showSelectLocationHint()
         }
     }
 }

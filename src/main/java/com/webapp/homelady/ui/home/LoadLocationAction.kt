@@ -27,3 +27,8 @@ class LoadLocationAction(
     }
 
 }
+
+suspend fun ShoppingBasketFragment.basketLocationCoroutine(
+    userLocation: Ref.ObjectRef<String>, currentLocation: Int, menuId: Int,
+    isWalletBalance: Ref.BooleanRef, walletBalance: Ref.DoubleRef
+) = LoadLocationAction(userLocation, this, currentLocation, menuId, isWalletBalance, walletBalance).execute()

@@ -19,3 +19,6 @@ suspend fun ShoppingBasketFragment.loadLocationAddress(currentLocationID: Int) {
 
     }
 }
+
+suspend fun loadSelectedLocation(fragment: ShoppingBasketFragment, currentLocationID: Int) =
+    fragment.loadLocationAddress(currentLocationID)

@@ -18,3 +18,6 @@ suspend fun ShoppingBasketFragment.loadLocationAddressForOrder(currentLocationID
         withContext(Dispatchers.Main) { showSelectLocationHintFallback() }
     }
 }
+
+suspend fun ShoppingBasketFragment.postLocationCoroutine(currentLocationID: Int) =
+    loadLocationAddressForOrder(currentLocationID)

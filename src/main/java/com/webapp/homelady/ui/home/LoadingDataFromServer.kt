@@ -72,7 +72,7 @@ suspend fun loadingDataFromServer(
                             }
                             fragment.lifecycleScope.launch {
 //                       load data
-                                handleLoadedOrders(result, fragment)
+                                fragment.loadingOnSuccess(result)
                             }
                         }
                     }

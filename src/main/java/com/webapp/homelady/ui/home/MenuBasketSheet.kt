@@ -61,6 +61,7 @@ class MenuBasketSheet: BottomSheetDialogFragment()  {
         lateinit var extraItemsData : MutableList<ExtraItemsItem>
         lateinit var itemsBySelectDate : MutableList<ItemBySelectItems>
         var itemPos = 0
+        @JvmName("setItemPosFunction") fun setItemPos(position: Int) { itemPos = position }
 
         const val REQUEST_KEY_NEW_OPTIONS = "request_new_options"
         const val REQUEST_METHOD = "request_method"
@@ -246,8 +247,6 @@ class MenuBasketSheet: BottomSheetDialogFragment()  {
                             // reach totalCatToSelect. The !! throws if the DAO or its result is
                             // null.
                             if (getCatItems?.size!! >= RestaurantItemsAdapter.totalCatToSelect) {
-                                // The result is sent before dismiss, because dismiss clears the
-                                // shared price and selection fields a listener may still read.
                                 onRequestPostItemToBasket()
                                 dismiss()
                             } else {
@@ -324,20 +323,12 @@ class MenuBasketSheet: BottomSheetDialogFragment()  {
     }
 
     /**
-     * This resets the shared selection state so that the next sheet does not inherit extras,
-     * category prices, count or base price. It also unregisters the callback so a later collapse
-     * of this behavior cannot call dismiss again.
+     * The shared selection state is kept: the basket listener reads it off the main thread after
+     * this, and the next tap on an item resets it. This unregisters the callback so a later
+     * collapse of this behavior cannot call dismiss again.
      */
     override fun dismiss() {
         super.dismiss()
-        RestaurantItemsAdapter.itemRealExtraPriceBup = 0.0
-        RestaurantItemsAdapter.itemRealCatPriceBup = 0.0
-        RestaurantItemsAdapter.insertCatBasketData = mutableListOf()
-        RestaurantItemsAdapter.insertExtraBasketData = mutableListOf()
-        RestaurantItemsAdapter.catUID = ArrayList(0)
-        RestaurantItemsAdapter.extraUID = ArrayList(0)
-        RestaurantItemsAdapter.itemCountSetBup = 0;
-        RestaurantItemsAdapter.itemRealPriceBup = 0.0
         behavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 

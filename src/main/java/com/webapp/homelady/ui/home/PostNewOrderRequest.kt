@@ -86,3 +86,8 @@ fun postNewOrderRequest(
         }
     })
 }
+
+fun submitOrderOnMain(
+    myClass: ShoppingBasketFragment, params: MutableMap<String, String>, restaurantTotal: String, menuID: Int,
+    paramsCash: Boolean, walletBalance: Double, total: Double, price: Double
+) = postNewOrderRequest(myClass, params, menuID, paramsCash, walletBalance, total, price)

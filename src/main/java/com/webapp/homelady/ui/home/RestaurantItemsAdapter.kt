@@ -34,11 +34,11 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>, internal var context: Context, internal var activity: AppCompatActivity, private var frag: FragmentManager, private var lifeCycle: LifecycleOwner, internal var totalTextView: Button, internal var restaurantName : String, internal var restaurantOpenStatus: Int, internal var dPin: Dialog, private val view: View)
+class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>, internal var context: Context, internal var activity: AppCompatActivity, private var frag: FragmentManager, private var lifeCycle: LifecycleOwner, internal var totalTextView: Button, internal var restaurantName : String, internal var restaurantOpenStatus: Int, internal var dPin: Dialog, internal val view: View)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val IS_LOADING = 2
     private val VIEW_TYPE_CONTENT = 1
-    internal val resources: Resources?
+    internal val resources: Resources
     private val postOptionsSheet = MenuBasketSheet()
     internal var userSession: UserSessionManager
     private val currentLang: String
@@ -47,8 +47,7 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
 
     /**
      * MainActivity.langContaxet throws if it is read before it is set, and a context in the
-     * current language is built as a fallback. That fallback can yield null, and later reads of
-     * resources!! would then throw.
+     * current language is built as a fallback.
      */
     init{
         resources = try {
@@ -56,7 +55,7 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
         } catch (e: UninitializedPropertyAccessException) {
             val changeLangBase = ChangeLangBase()
             val newContext = changeLangBase.setLocale(context, UserData.current_lang)
-            newContext?.resources
+            newContext!!.resources
         }
 
 
@@ -247,6 +246,9 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
         return if(itemsList[position].getItemID() == null) IS_LOADING else VIEW_TYPE_CONTENT
     }
 
+    // Copies the tapped item's categories and their options into the shared sets.
+    private fun loadCategoryItems(item: RestaurantItemsItems) = ItemCategoryCollector(item).collect()
+
     internal fun convertArrayToString(array: ArrayList<Long>): String {
         return array.joinToString(",")
     }
@@ -376,11 +378,11 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
     companion object{
         var catUID: ArrayList<Long>? = null
         var extraUID: ArrayList<Long>? = null
-        var insertCatBasketData : List<CatAddedList>? = null
-        var insertExtraBasketData : List<ExtraAddedList>? = null
+        var insertCatBasketData : MutableList<CatAddedList>? = null
+        var insertExtraBasketData : MutableList<ExtraAddedList>? = null
         var itemCountSetBup: Int = 1
-        lateinit var catItemsSet: List<CategoryItems>
-        lateinit var catItemItemsSet: List<CategoryItems.CategoryItemItems>
+        lateinit var catItemsSet: MutableList<CategoryItems>
+        var catItemItemsSet: MutableList<CategoryItems.CategoryItemItems> = ArrayList()
         var itemIDBup: Int by Delegates.notNull()
         var itemRealPriceBup: Double by Delegates.notNull()
         var itemRealExtraPriceBup: Double by Delegates.notNull()

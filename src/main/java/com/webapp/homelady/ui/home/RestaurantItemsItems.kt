@@ -16,7 +16,7 @@ class RestaurantItemsItems {
         private var delivery_type: Int? = null
         private var item_status: Int? = null
         private var delivery_fees: Int? = null
-        private var hasCatItems: Int? = null
+        private var has_cat_items: Int? = null
         private var item_price: Double? = null
         private var item_dec_en: String? = null
         private var item_pricing_type: Int? = null
@@ -191,11 +191,11 @@ class RestaurantItemsItems {
         }
 
         fun getHasCatItems(): Int? {
-                return hasCatItems
+                return has_cat_items
         }
 
         fun setHasCatItems(hasCatItems: Int) {
-                this.hasCatItems = hasCatItems
+                this.has_cat_items = hasCatItems
         }
 
         fun getCatItemsData(): List<CategoryItems> {
@@ -231,4 +231,14 @@ class RestaurantItemsItems {
     var itemTitle: String? @JvmName("itemTitleProperty") get() = getItemTitle() @JvmName("itemTitleProperty") set(value) = setItemTitle(value!!)
     var itemTitleEn: String? @JvmName("itemTitleEnProperty") get() = getItemTitleEn() @JvmName("itemTitleEnProperty") set(value) = setItemTitleEn(value!!)
     var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
+    var catItemItemsData: List<CategoryItems.CategoryItemItems> @JvmName("catItemItemsDataProperty") get() = getCatItemItemsData() @JvmName("catItemItemsDataProperty") set(value) = setCatItemItemsData(value)
+    var catItemsData: List<CategoryItems> @JvmName("catItemsDataProperty") get() = getCatItemsData() @JvmName("catItemsDataProperty") set(value) = setCatItemsData(value)
+    var hasCatItems: Int? @JvmName("hasCatItemsProperty") get() = getHasCatItems() @JvmName("hasCatItemsProperty") set(value) = setHasCatItems(value!!)
+    var haseExtraItem: Int? @JvmName("haseExtraItemProperty") get() = getHaseExtraItem() @JvmName("haseExtraItemProperty") set(value) = setHaseExtraItem(value!!)
+    var itemDicount: Double? @JvmName("itemDicountProperty") get() = getItemDicount() @JvmName("itemDicountProperty") set(value) = setItemDicount(value!!)
+    var itemMaxCountItems: Int? @JvmName("itemMaxCountItemsProperty") get() = getItemMaxCountItems() @JvmName("itemMaxCountItemsProperty") set(value) = setItemMaxCountItems(value!!)
+    var itemMinCountItems: Int? @JvmName("itemMinCountItemsProperty") get() = getItemMinCountItems() @JvmName("itemMinCountItemsProperty") set(value) = setItemMinCountItems(value!!)
+    var itemPrice: Double? @JvmName("itemPriceProperty") get() = getItemPrice() @JvmName("itemPriceProperty") set(value) = setItemPrice(value!!)
+    var itemStatus: Int? @JvmName("itemStatusProperty") get() = getItemStatus() @JvmName("itemStatusProperty") set(value) = setItemStatus(value!!)
+    var restaurantOwnUserID: Int? @JvmName("restaurantOwnUserIDProperty") get() = getRestaurantOwnUserID() @JvmName("restaurantOwnUserIDProperty") set(value) = setRestaurantOwnUserID(value!!)
 }

@@ -24,3 +24,6 @@ class SaveLocationAction(
     }
 
 }
+
+suspend fun basketAddressSave(fragment: ShoppingBasketFragment, currentLocationId: Int) =
+    SaveLocationAction(fragment, currentLocationId).execute()

@@ -34,3 +34,6 @@ internal suspend fun ShoppingBasketFragment.saveNewOrder(
     userDB.userOrdersDao()?.deleteAll()
     userDB.userOrdersDao()?.insert(newOrderEntity)
 }
+
+suspend fun postNewOrderOnSuccess1(total: Double, orderID: String, fragment: ShoppingBasketFragment, menuID: Int, price: Double) =
+    fragment.saveNewOrder(total, Ref.ObjectRef<String>().apply { element = orderID }, menuID, price)

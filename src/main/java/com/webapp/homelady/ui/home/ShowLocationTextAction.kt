@@ -13,3 +13,5 @@ class ShowLocationTextAction(
     }
 
 }
+
+fun showLocationOnMain(fragment: ShoppingBasketFragment, loc: String) = ShowLocationTextAction(fragment, loc).execute()

@@ -1,6 +1,7 @@
 package com.webapp.homelady.ui.home
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.WindowManager
@@ -33,18 +34,16 @@ suspend fun showNewBasketDialog(adapter: RestaurantItemsAdapter, item: Restauran
         )
     )
     val alertTitle = adapter.resources.getString(R.string.start_text)
-    // The basket totals, lists and UID lists are static on RestaurantItemsAdapter and shared by
-    // every adapter, so they are reset before any branch below runs.
+    // The extras and categories are static on RestaurantItemsAdapter and shared by every adapter;
+    // starting a new basket clears their tables, so their prices and ids are reset here. The
+    // item's price and count stay for the new basket's first row.
     builder.setPositiveButton(alertTitle) { dialog, _ ->
-        // reset the basket state before starting a new one
         RestaurantItemsAdapter.itemRealExtraPriceBup = 0.00
         RestaurantItemsAdapter.itemRealCatPriceBup = 0.00
         RestaurantItemsAdapter.insertCatBasketData = ArrayList()
         RestaurantItemsAdapter.insertExtraBasketData = ArrayList()
         RestaurantItemsAdapter.catUID = ArrayList(0)
         RestaurantItemsAdapter.extraUID = ArrayList(0)
-        RestaurantItemsAdapter.itemCountSetBup = 0
-        RestaurantItemsAdapter.itemRealPriceBup = 0.00
         // restaurantOpenStatus 1 leads to one of the basket branches; any other value just clears
         // the basket and shows the pin dialog.
         if (adapter.restaurantOpenStatus == 1) {
@@ -81,3 +80,10 @@ suspend fun showNewBasketDialog(adapter: RestaurantItemsAdapter, item: Restauran
     alert.window?.setBackgroundDrawable(ColorDrawable(0))
     alert.show()
 }
+
+// Starts the new basket with this item.
+suspend fun processBasketPayment(adapter: RestaurantItemsAdapter, item: RestaurantItemsItems, dialog: DialogInterface) =
+    BasketItemSaver(adapter, item, dialog).save()
+
+// Nothing to add: the basket is cleared and the total shown with the add-item-first message.
+suspend fun processZeroPriceBasket(adapter: RestaurantItemsAdapter) = BasketTotalRefresher(adapter).refresh()

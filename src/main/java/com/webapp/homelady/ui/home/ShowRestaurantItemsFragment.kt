@@ -586,6 +586,7 @@ class ShowRestaurantItemsFragment : Fragment() {
         lateinit var catItems: MutableList<CategoryItems>
         lateinit var catItemItems: MutableList<CategoryItems.CategoryItemItems>
         lateinit var RestaurantItemMenu : MutableList<RestaurantItemsItems>
+        val restaurantItemMenu: MutableList<RestaurantItemsItems> @JvmName("restaurantItemMenuProperty") get() = RestaurantItemMenu
         var restaurantLocation : String = ""
     }
 

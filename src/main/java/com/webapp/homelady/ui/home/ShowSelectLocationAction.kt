@@ -14,3 +14,5 @@ class ShowSelectLocationAction(
     }
 
 }
+
+fun showSelectLocationOnMain(fragment: ShoppingBasketFragment) = ShowSelectLocationAction(fragment).execute()

@@ -1,5 +1,7 @@
 package com.webapp.homelady.ui.home
 
+import kotlin.jvm.internal.Ref
+
 /**
  * The order total comes from the shared totalPrice, not from a parameter.
  */
@@ -20,3 +22,8 @@ suspend fun ShoppingBasketFragment.submitNewOrder(
         walletBalance
     )
 }
+
+suspend fun basketLocationUpdate(
+    fragment: ShoppingBasketFragment, menuId: Int, userLocation: Ref.ObjectRef<String>,
+    isWalletBalance: Ref.BooleanRef, walletBalance: Ref.DoubleRef
+) = fragment.submitNewOrder(menuId, userLocation.element, isWalletBalance.element, walletBalance.element)

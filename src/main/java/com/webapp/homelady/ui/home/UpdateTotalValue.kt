@@ -6,3 +6,5 @@ package com.webapp.homelady.ui.home
 suspend fun ShoppingBasketFragment.updateTotalValue() {
     binding.totalValue.setText("$totalPriseSet $currentCrancy")
 }
+
+suspend fun updateTotalOnMain(fragment: ShoppingBasketFragment) = fragment.updateTotalValue()

@@ -110,6 +110,7 @@ class UserOrdersItems {
 
     // Property forms of the accessors above, as the callers use them.
     var deliveryFees: Int? @JvmName("deliveryFeesProperty") get() = getDeliveryFees() @JvmName("deliveryFeesProperty") set(value) = setDeliveryFees(value!!)
+    var serversFees: Int? @JvmName("serversFeesProperty") get() = getSeversFees() @JvmName("serversFeesProperty") set(value) = setServersFees(value!!)
     var menuTitle: String? @JvmName("menuTitleProperty") get() = getMenuTitle() @JvmName("menuTitleProperty") set(value) = setMenuTitle(value!!)
     var orderID: Int? @JvmName("orderIDProperty") get() = getOrderID() @JvmName("orderIDProperty") set(value) = setOrderID(value!!)
     var orderMenuID: Int? @JvmName("orderMenuIDProperty") get() = getOrderMenuID() @JvmName("orderMenuIDProperty") set(value) = setOrderMenuID(value!!)

@@ -6,3 +6,10 @@ package com.webapp.homelady.ui.home
 fun HomeFragment.setUserAddressText(loc: String?) {
     binding.userAdressText.text = loc
 }
+
+/**
+ * Replaces the address field with the given text exactly as passed.
+ */
+suspend fun ShoppingBasketFragment.setUserAddressText(loc: String) {
+    binding.userAdressText.text = loc
+}

@@ -28,7 +28,7 @@ fun HomeFragment.updateOrderInfo(checkOrder: Int) {
                         // View updates must run on the main thread, so the fees are handed back
                         // from the IO coroutine.
                         withContext(Dispatchers.Main){
-                            showOrderFees(
+                            startPaymentSuccessful(
                                orderDB,
                                 deliveryFees, serversFees, tax
                             )
@@ -47,7 +47,7 @@ fun HomeFragment.updateOrderInfo(checkOrder: Int) {
             // This load has no IndexOutOfBoundsException handler, so an empty orders table fails
             // here even though checkOrder was positive.
             lifecycleScope.launch(Dispatchers.IO){
-                val currentStatus = orderStatus
+                val currentStatus = getOrderStatus()
                 val orderFromText = userDB.userOrdersDao()?.getAllOrdersData()!![0].MENU_TITLE
                 withContext(Dispatchers.Main){
                     binding.orderStatusText.text = currentStatus

@@ -85,14 +85,14 @@ companion object{
     private var res: Resources? = null
     private lateinit var userSession: UserSessionManager
     private var _binding: MyRestaurantMenuAddEditItemFragmentBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var uploadingFileProgress: ProgressBar? = null
     private var progressBar: ProgressBar? = null
     private var jwt: String? = null
     private var userID: String? = null
     private var menuID: String? = null
     private var file1  :  String? = null
-    private   var  sectionArray: List<MyRestaurantSectionsItems>? = null
+    private   var  sectionArray: MutableList<MyRestaurantSectionsItems>? = null
     var  adapt: DialogSectionsAdapter? = null
     var sectionsContanet : RecyclerView? = null
     var progressJop  : ProgressBar? = null
@@ -123,7 +123,7 @@ companion object{
  * Everything else is transparent. On a bitmap taller or shorter than it is wide, the circle is
  * sized by the width alone.
  */
-private  fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
+fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
     val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(output)
     val paint = Paint()
@@ -619,10 +619,10 @@ private  fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
             }
             priceTypeSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arrayOf(res!!.getString(R.string.single_price_text), res!!.getString(R.string.price_by_type_text)))
             priceTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                private val singlePriceLineToggler = ItemSinglePriceLineToggler(itemPriceLine, this@AddOrEditRestaurantItemFragment)
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Second entry means the price is set per selectable item
-                    isPriceBySelect = position == 1
-                    itemPriceLine.visibility = if (isPriceBySelect) View.GONE else View.VISIBLE
+                    singlePriceLineToggler.onItemSelected(parent, view, position, id)
                     binding.priceBySelectedTypeLine.visibility = if (isPriceBySelect) View.VISIBLE else View.GONE
                 }
 
@@ -634,6 +634,7 @@ private  fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
             hasExtraItemSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     haseExtraSelect =  position == 1
+                    extraItemsLine.visibility = if (haseExtraSelect) View.VISIBLE else View.GONE
 
                 }
 
@@ -967,6 +968,9 @@ private  fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
         params["item_status"] = itemStatus
         params["menu_id"] = menuID.toString()
         params["own_user_id"] = userID.toString()
+        // The size and extra rows typed in the form go with the item as JSON lists.
+        if (priceType.toInt() == 1) params["items_by_select"] = prepareItemsBySelect(view).toString()
+        if (hasExtraItem.toInt() == 1) params["extra_items"] = prepareExtraItems(view).toString()
 
         VolleyRequest(
             requireContext(),
@@ -1082,21 +1086,18 @@ private  fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
 
     }
 
-private fun showSavedImage(file: File) {
-
-
-
+private suspend fun showSavedImage(file: File) {
+    decodeItemPhoto(this, file)
 }
 
-private fun showImageSaveFailure() {
-
+private suspend fun showImageSaveFailure() {
+    showFileNotFoundToast(this)
 }
-private fun showFilteredSections(filteredRest: ArrayList<MyRestaurantSectionsItems>, context: Context) {
-
+private suspend fun showFilteredSections(filteredRest: ArrayList<MyRestaurantSectionsItems>, context: Context) {
+    updateFilteredSections(filteredRest, this, context)
 }
-private  fun showRestaurantSections(result: JSONObject, context: Context) {
-
-
+private suspend fun showRestaurantSections(result: JSONObject, context: Context) {
+    parseRestaurantSections(result, this, context)
 }
 
 }

@@ -108,22 +108,24 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         bindingD: AdminAddNewExtrItemsDialogBinding
     ) {
         val reqParams: MutableList<ParamsData> = mutableListOf()
-        // One ParamsData instance is reused and added five times, so every list entry is the same
-        // object and holds the last name and value set ("own_user_id"). reqParams is also never
-        // passed to the VolleyRequest below.
-        val params = ParamsData()
+        // Each parameter gets its own ParamsData; the list is sent as the request's form fields.
+        var params = ParamsData()
         params.setParamName("item_id")
         params.setParamValue(MyRestaurantAdapter.itemIDBup.toString())
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("size_title")
         params.setParamValue(itemNameAr)
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("size_title_en")
         params.setParamValue(itemNameEn)
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("price")
         params.setParamValue(checkPriceType(itemPrice))
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("own_user_id")
         // The !! throws if MyRestaurantFragment.userID has not been set before the add button is
         // pressed.
@@ -131,7 +133,8 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         reqParams.add(params)
         // The 1 passed here is the request method flag; the list loaders below pass 0.
         VolleyRequest(requireContext(), null,
-            UserData.appUrl + "add/items_price_by_sizing",1
+            UserData.appUrl + "add/items_price_by_sizing",1,
+            reqParams.associate { it.getParamName()!! to it.getParamValue()!! }
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 //Only handle the response while still attached
@@ -177,26 +180,30 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         d: DialogInterface,
         bindingD: AdminAddNewExtrItemsDialogBinding) {
         val reqParams: MutableList<ParamsData> = mutableListOf()
-        // As in startAddItemBySelectData, this single ParamsData object is mutated and re-added,
-        // so all five entries end up equal.
-        val params = ParamsData()
+        // As in startAddItemBySelectData, one ParamsData per parameter.
+        var params = ParamsData()
         params.setParamName("item_id")
         params.setParamValue(MyRestaurantAdapter.itemIDBup.toString())
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("extra_title")
         params.setParamValue(itemNameAr)
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("extra_title_en")
         params.setParamValue(itemNameEn)
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("price")
         params.setParamValue(checkPriceType(itemPrice))
         reqParams.add(params)
+        params = ParamsData()
         params.setParamName("own_user_id")
         params.setParamValue(MyRestaurantFragment.userID!!)
         reqParams.add(params)
         VolleyRequest(requireContext(), null,
-            UserData.appUrl + "add/items_extras",1
+            UserData.appUrl + "add/items_extras",1,
+            reqParams.associate { it.getParamName()!! to it.getParamValue()!! }
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 //Only handle the response while still attached

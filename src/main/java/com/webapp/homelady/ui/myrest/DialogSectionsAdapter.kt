@@ -205,8 +205,8 @@ class DialogSectionsAdapter(private var itemsList : MutableList<MyRestaurantSect
                             dialog.dismiss()
                             msg.message(context, "تم تعديل إسم القسم", view)
                             //updating the current view
-                            MyRestaurantFragment.restaurantSectionItemMenu[position].secName = sectionNameAr
-                            MyRestaurantFragment.restaurantSectionItemMenu[position].secNameEn = sectionNameEn
+                            itemsList[position].secName = sectionNameAr
+                            itemsList[position].secNameEn = sectionNameEn
                             notifyDataSetChanged()
                         }
                     }
@@ -226,8 +226,8 @@ class DialogSectionsAdapter(private var itemsList : MutableList<MyRestaurantSect
     }
 
     /**
-     * Deletes one section on the server and, on success, removes it from the fragment's shared
-     * list by position.
+     * Deletes one section on the server and, on success, removes it from the shown list and from
+     * the fragment's shared list.
      */
     private fun startDeleteCurrentSection(sectionID: Int, position: Int){
         val map = HashMap<String, String>()
@@ -245,7 +245,7 @@ class DialogSectionsAdapter(private var itemsList : MutableList<MyRestaurantSect
                         activity.let {
                             msg.message(context, "تم حذف القسم", view)
                             //updating the current view
-                            MyRestaurantFragment.restaurantSectionItemMenu.removeAt(position)
+                            MyRestaurantFragment.restaurantSectionItemMenu.remove(itemsList.removeAt(position))
                             notifyDataSetChanged()
                         }
                     }

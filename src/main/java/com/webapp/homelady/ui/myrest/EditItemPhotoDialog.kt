@@ -338,6 +338,7 @@ class EditItemPhotoDialog : DialogFragment() {
                         val success=result.getBoolean("success")
 
                         if (success){
+                            AdminOptionsMenuSheet.reloadRestaurantMenu(parentFragmentManager)
                             dismiss()
                             Toast.makeText(requireContext(), "تم تعديل صورة المنتج بنجاح", Toast.LENGTH_LONG).show()
                         }

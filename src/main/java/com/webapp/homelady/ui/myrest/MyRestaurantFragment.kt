@@ -119,10 +119,10 @@ class MyRestaurantFragment : Fragment() {
     var res: Resources? = null
     lateinit var mSocket: Socket
     var currentUserMenuID: Int = 0
-    private var sectionArray: List<MyRestaurantSectionsItems>? = null
+    private var sectionArray: MutableList<MyRestaurantSectionsItems>? = null
     companion object{
-        lateinit var RestaurantItemMenu : List<MyRestaurantItems>
-        lateinit var RestaurantSectionItemMenu : List<MyRestaurantSectionsItems>
+        lateinit var restaurantItemMenu : MutableList<MyRestaurantItems>
+        lateinit var restaurantSectionItemMenu : MutableList<MyRestaurantSectionsItems>
         var jwt :String? = null
         var userID :String? = null
     }
@@ -134,25 +134,25 @@ class MyRestaurantFragment : Fragment() {
     var isCoverEdit:  Boolean = false
     /**
      * Returns a new ARGB_8888 bitmap of the same size with everything outside the inscribed circle
-     * made transparent; the receiver is left unchanged.
+     * made transparent; the given bitmap is left unchanged.
      */
-    fun Bitmap.getCircledBitmap(): Bitmap {
+    fun getCircledBitmap(bitmap: Bitmap): Bitmap {
         val output =
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = Paint()
-        val rect = Rect(0, 0, width, height)
+        val rect = Rect(0, 0, bitmap.width, bitmap.height)
         paint.setAntiAlias(true)
         // Clears the new bitmap to fully transparent so only the circle drawn next is opaque.
         canvas.drawARGB(0, 0, 0, 0)
         // Only the circle is drawn first; SRC_IN then keeps bitmap pixels just where the circle is
         // opaque, so corners stay transparent. The radius is width / 2, so a non-square bitmap is
         // clipped to a circle sized by its width.
-        canvas.drawCircle(width/2f, height/2f, width / 2f, paint)
+        canvas.drawCircle(bitmap.width/2f, bitmap.height/2f, bitmap.width / 2f, paint)
         // The transfer mode must be set after the circle is drawn and before the bitmap, or the
         // source would not be masked.
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
-        canvas.drawBitmap(this, rect, rect, paint)
+        canvas.drawBitmap(bitmap, rect, rect, paint)
         return output
     }
 
@@ -160,7 +160,7 @@ class MyRestaurantFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; reading it after _binding is set to null
      * in onDestroyView throws a NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val gson = Gson()
 
     // Open the image picker using the new Photo Picker
@@ -226,24 +226,9 @@ class MyRestaurantFragment : Fragment() {
                         imagepath = savedFile.absolutePath
                         // Upload the saved image and keep the returned token
                         uploadingItemPhotoToken = UploadingFile(imagepath!!, file1!!, requireContext(),requireActivity() as AppCompatActivity,binding.progressProfilePhoto,jwt!!).uploadFile()
-                        // Glide and view changes must happen on the main thread.
+                        // View changes and the save call must happen on the main thread.
                         withContext(Dispatchers.Main) {
-                            // Show the uploaded photo on the ImageView
-                            Glide.with(this@MyRestaurantFragment)
-                                .load(savedFile) // Load the saved image file
-                                .apply(
-                                    RequestOptions().override(imageProfile.width, imageProfile.height)
-                                        .circleCrop()
-                                        .placeholder(androidx.appcompat.R.drawable.tooltip_frame_light)
-                                        .error(R.drawable.main_logo)
-                                        .timeout(20000)
-                                )
-                                .into(imageProfile)
-                            editCoverButton!!.visibility = View.GONE
-                            deleteCoverButton!!.visibility = View.VISIBLE
-                            // Called only after the token is set, because the request sends
-                            // uploadingItemPhotoToken as the logo value.
-                            startSaveProfilePhoto()
+                            handleImageUriUpdate(imageProfile, savedFile)
                         }
                     } else {
                         // Handle the case when the saving process fails
@@ -257,7 +242,7 @@ class MyRestaurantFragment : Fragment() {
                 }
             } else {
                 // Handle the case where no file could be selected
-                Toast.makeText(requireContext(), res!!.getString(R.string.no_files_founded), Toast.LENGTH_SHORT).show()
+                lifecycleScope.launch { handleImageUriNoFiles() }
             }
         }
     }
@@ -316,7 +301,7 @@ class MyRestaurantFragment : Fragment() {
         customAdapterSec.notifyDataSetChanged()
     }
     /**
-     * Shows RestaurantItemMenu in the item list. The adapter is built only on the first load after
+     * Shows restaurantItemMenu in the item list. The adapter is built only on the first load after
      * firstStart is set to true; later calls only notify the existing adapter.
      */
     fun loadRecyclerView(context: Context) {
@@ -324,7 +309,7 @@ class MyRestaurantFragment : Fragment() {
             if (mySwipeRefreshLayout!!.isRefreshing) {
                 // During a pull-to-refresh, the section highlight goes back to the first section
                 // to match the section being reloaded.
-                if (RestaurantSectionItemMenu.isNotEmpty()) {
+                if (restaurantSectionItemMenu.isNotEmpty()) {
                     selectedPosition = 0
                     customAdapterSec.notifyDataSetChanged()
                 }
@@ -337,9 +322,9 @@ class MyRestaurantFragment : Fragment() {
             e.printStackTrace()
             progress!!.visibility = View.GONE
         }
-        // RestaurantItemMenu is a lateinit companion value that must be assigned before this is
+        // restaurantItemMenu is a lateinit companion value that must be assigned before this is
         // called, or this line throws.
-        if (RestaurantItemMenu.isNotEmpty()) {
+        if (restaurantItemMenu.isNotEmpty()) {
             // A new adapter is needed after a section change or refresh, because both set
             // firstStart to true.
             if (firstStart) {
@@ -347,7 +332,7 @@ class MyRestaurantFragment : Fragment() {
                 val verticalLayoutManager = LinearLayoutManager(context)
                 this@MyRestaurantFragment.listViewLight!!.setHasFixedSize(true)
                 this@MyRestaurantFragment.listViewLight!!.layoutManager = verticalLayoutManager
-                customAdapter = MyRestaurantAdapter(RestaurantItemMenu,context,this@MyRestaurantFragment.parentFragmentManager,requireActivity() as AppCompatActivity)
+                customAdapter = MyRestaurantAdapter(restaurantItemMenu,context,this@MyRestaurantFragment.parentFragmentManager,requireActivity() as AppCompatActivity)
                 this@MyRestaurantFragment.listViewLight!!.adapter = customAdapter
                 progress!!.visibility = View.GONE
                 listViewLight!!.visibility = View.VISIBLE
@@ -378,7 +363,7 @@ class MyRestaurantFragment : Fragment() {
                 // activity is null once the fragment is detached, and then the result is dropped.
                 activity?.let {
                     lifecycleScope.launch {
-                        showRestaurantMenuResult(result, this@MyRestaurantFragment,context)
+                        parseRestaurantMenuJob(result, this@MyRestaurantFragment,context)
                     }
                 }
             }
@@ -401,7 +386,7 @@ class MyRestaurantFragment : Fragment() {
             override fun onSuccess(result: JSONObject) {
                 activity?.let {
                     lifecycleScope.launch {
-                        showRestaurantSectionsResult(this@MyRestaurantFragment,result,menuIDSet,context)
+                        restaurantSectionsMenuOnSuccess(result,menuIDSet,context)
                     }}
             }
             override fun onFailure(error: VolleyError) {
@@ -512,7 +497,7 @@ class MyRestaurantFragment : Fragment() {
         if (coverUri != "") {
             // CoverTarget receives the loaded image for the cover view instead of a plain
             // ImageView load.
-            Glide.with(this).load(coverUri).into(CoverTarget(coverUriView))
+            Glide.with(this).load(coverUri).into(RestaurantCoverTarget(coverUriView))
         } else {
             // set default cover if no image was uploaded
             coverUriView.setBackgroundResource(R.drawable.main_logo)
@@ -528,8 +513,8 @@ class MyRestaurantFragment : Fragment() {
                     firstStart = true
                     // Throws UninitializedPropertyAccessException, which is not caught here, if no
                     // section list has been loaded yet.
-                    if (RestaurantSectionItemMenu.isNotEmpty()) {
-                        getRestaurantMenuList(currentUserMenuID,RestaurantSectionItemMenu[0].getID()!!,requireContext())
+                    if (restaurantSectionItemMenu.isNotEmpty()) {
+                        getRestaurantMenuList(currentUserMenuID,restaurantSectionItemMenu[0].getID()!!,requireContext())
                     } else {
                         addNewSection!!.visibility = View.VISIBLE
                         progress!!.visibility = View.GONE
@@ -767,7 +752,7 @@ class MyRestaurantFragment : Fragment() {
      */
     fun startSetRestaurantStatus(menuID: Int, status:String){
         // update menu data in database
-        val params: HashMap<String?, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["restrant_open_status"] = status
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + menuID
@@ -803,7 +788,7 @@ class MyRestaurantFragment : Fragment() {
         val userDetails = userSession!!
         val currentMenuID = userDetails.getUserDetails()["current_menu_id"].toString()
         // update menu data in database
-        val params: HashMap<String?, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["resturant_logo"] = uploadingItemPhotoToken.toString()
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + currentMenuID
@@ -855,7 +840,7 @@ class MyRestaurantFragment : Fragment() {
         val userDetails = userSession!!
         val currentMenuID = userDetails.getUserDetails()["current_menu_id"].toString()
         // update menu data in database
-        val params: HashMap<String?, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["restrant_cover"] = uploadingItemPhotoToken.toString()
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + currentMenuID
@@ -922,7 +907,7 @@ class MyRestaurantFragment : Fragment() {
         searchResetIcon = dialogBinding.resetSearchIcon
         searchResetIcon!!.setOnClickListener {
             // Resetting rebuilds the adapter over the full section list instead of filtering it.
-            sectionArray = RestaurantSectionItemMenu
+            sectionArray = restaurantSectionItemMenu
             adapt = DialogSectionsAdapter(sectionArray!!,requireContext(),d!!,sectionTextSet,requireActivity() as AppCompatActivity,binding.root)
             sectionsContanet!!.adapter = adapt
             noResultsTextd!!.text = ""
@@ -932,7 +917,7 @@ class MyRestaurantFragment : Fragment() {
             searchIcon!!.visibility = View.VISIBLE
             adapt!!.notifyDataSetChanged()
         }
-        sectionArray = RestaurantSectionItemMenu
+        sectionArray = restaurantSectionItemMenu
         searchField!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -948,7 +933,7 @@ class MyRestaurantFragment : Fragment() {
                     progressJop!!.visibility = View.GONE
                     searchResetIcon!!.visibility = View.GONE
                     searchIcon!!.visibility = View.VISIBLE
-                    sectionArray = RestaurantSectionItemMenu
+                    sectionArray = restaurantSectionItemMenu
                     adapt = DialogSectionsAdapter(sectionArray!!,requireContext(),d!!,sectionTextSet,requireActivity() as AppCompatActivity,binding.root)
                     sectionsContanet!!.adapter = adapt
                     adapt!!.notifyDataSetChanged()
@@ -993,7 +978,7 @@ class MyRestaurantFragment : Fragment() {
                 }
             }
            withContext(Dispatchers.Main.immediate) {
-               showFilteredSections(searchResult,this@MyRestaurantFragment,context)
+               filterTextUpdate(searchResult,this@MyRestaurantFragment,context)
            }
         }
     }
@@ -1006,7 +991,7 @@ class MyRestaurantFragment : Fragment() {
     private fun startAddNewSection(sectionNameText: String,sectionNameEnText: String,dialog: DialogInterface,dialogBinding:AddNewSectionDialogBinding){
 
         // save new section request to database
-        val params: HashMap<String?, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["section_name"] = sectionNameText
         params["section_name_en"] = sectionNameEnText
         params["menu_id"] = currentUserMenuID.toString()
@@ -1100,7 +1085,9 @@ class MyRestaurantFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        // Reloads sections every time the fragment comes back, so sections added elsewhere appear.
+        // Reloads sections every time the fragment comes back, so sections and items added
+        // elsewhere appear; the item list is replaced, so its adapter is built anew.
+        firstStart = true
         getRestaurantSectionsMenuList(currentUserMenuID,requireContext())
     }
     override fun onDestroy() {

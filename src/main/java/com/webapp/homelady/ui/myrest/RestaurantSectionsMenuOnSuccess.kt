@@ -65,6 +65,6 @@ suspend fun MyRestaurantFragment.restaurantSectionsMenuOnSuccess(result: JSONObj
     }
 
     withContext(Dispatchers.Main.immediate) {
-        restaurantSectionsMenuUiUpdate(context)
+        restaurantSectionsUpdate(this@restaurantSectionsMenuOnSuccess, context)
     }
 }

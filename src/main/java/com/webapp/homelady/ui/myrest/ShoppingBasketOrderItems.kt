@@ -87,6 +87,7 @@ class ShoppingBasketOrderItems {
 
 
     // Property forms of the accessors above, as the callers use them.
+    var extraItem: Int? @JvmName("extraItemProperty") get() = getHasExtraItem() @JvmName("extraItemProperty") set(value) = setExtraItem(value!!)
     var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
     val hasExtraItem: Int? @JvmName("hasExtraItemProperty") get() = getHasExtraItem()
     var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)

@@ -227,8 +227,7 @@ class ShowRestaurantAlertFragment : Fragment() {
         })
     }
     /**
-     * Posts action=ready. It passes progressbarAcceptAction to the request, but on success hides
-     * progressbarReadyAction, so the two bars are handled separately.
+     * Posts action=ready, with progressbarReadyAction as the request's progress bar.
      */
     private fun orderReadyAction(orderID: Int){
         val postData = HashMap<String, String>()
@@ -239,7 +238,7 @@ class ShowRestaurantAlertFragment : Fragment() {
             UserData.appUrl + "orderActions/$orderID",
             Request.Method.POST,
             postData,
-            binding.progressbarAcceptAction
+            binding.progressbarReadyAction
         ).startReq(object : MyCallback{
             override fun onSuccess(result: JSONObject) {
                 try {
@@ -656,8 +655,7 @@ class ShowRestaurantAlertFragment : Fragment() {
             holder.itemNameText.text = currentItem.itemName
             holder.itemPriceText.text = currentItem.itemPrice.toString() + " " +res!!.getString(R.string.carrency)
             holder.itemCounterNoText2.text = currentItem.itemCounter.toString()
-            // Visibility and filtering key on hasExtraItem, while loadOrderData sets extraItem;
-            // which one is populated depends on ShoppingBasketOrderItems.
+            // hasExtraItem reads the flag that loadOrderData sets through extraItem.
             holder.extraItemsLine.visibility = if (currentItem.hasExtraItem == 1) LinearLayout.VISIBLE else LinearLayout.GONE
             if (currentItem.hasExtraItem == 1){
 

@@ -710,6 +710,7 @@ class ShowRestaurantSearchItemsFragment : Fragment() {
          * it is rebuilt.
          */
         var RestaurantItemMenu: MutableList<RestaurantItemsItems> = ArrayList()
+        val restaurantItemMenu: MutableList<RestaurantItemsItems> @JvmName("restaurantItemMenuProperty") get() = RestaurantItemMenu
         /**
          * These are first assigned in onSuccess; reading them before any response throws
          * UninitializedPropertyAccessException.

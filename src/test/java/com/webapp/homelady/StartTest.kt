@@ -1,0 +1,50 @@
+package com.webapp.homelady
+
+import android.view.View
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTest() {
+    private fun tabs(main: MainActivity) = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
+
+    @Test
+    fun launcherShowsWelcomeThenMainActivityWithGuestTabs() {
+        val menu = tabs(startApp())
+        assertTrue(menu.findItem(R.id.navigation_home).isVisible)
+        assertTrue(menu.findItem(R.id.navigation_restaurant_search).isVisible)
+        assertTrue(menu.findItem(R.id.navigation_account).isVisible)
+        assertFalse(menu.findItem(R.id.navigation_my_restaurant).isVisible)
+        assertFalse(menu.findItem(R.id.navigation_delivery).isVisible)
+    }
+
+    @Test
+    fun tabsFollowUserLevelAndSavedLanguage() {
+        signIn("owner@homelady.test", "owner123")
+        val session = UserSessionManager(RuntimeEnvironment.getApplication())
+        session.changeCurrentLang("en")
+        var main = startApp()
+        assertTrue(tabs(main).findItem(R.id.navigation_my_restaurant).isVisible)
+        assertFalse(tabs(main).findItem(R.id.navigation_delivery).isVisible)
+        assertEquals("Account", tabs(main).findItem(R.id.navigation_account).title.toString())
+        assertEquals(View.LAYOUT_DIRECTION_LTR, main.window.decorView.layoutDirection)
+
+        signIn("delivery@homelady.test", "delivery123")
+        session.changeCurrentLang("ar")
+        main = startApp()
+        assertFalse(tabs(main).findItem(R.id.navigation_my_restaurant).isVisible)
+        assertTrue(tabs(main).findItem(R.id.navigation_delivery).isVisible)
+        assertEquals(main.createConfigurationContext(main.resources.configuration.apply {
+            setLocale(java.util.Locale("ar"))
+        }).getString(R.string.title_account), tabs(main).findItem(R.id.navigation_account).title.toString())
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
+    }
+}

@@ -1,0 +1,205 @@
+package com.webapp.homelady.home
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.webapp.homelady.AppTest
+import com.webapp.homelady.MainActivity
+import com.webapp.homelady.MainApplication
+import com.webapp.homelady.R
+import com.webapp.homelady.UserSessionManager
+import com.webapp.homelady.db.DatabaseProvider
+import com.webapp.homelady.db.ordersdb.UserOrders
+import com.webapp.homelady.db.userbasketdb.UserBasket
+import com.webapp.homelady.ui.home.HomeFragment
+import com.webapp.homelady.ui.home.PaymentSuccessfulActivity
+import com.webapp.homelady.ui.home.ShoppingBasketActivity
+import com.webapp.homelady.ui.home.ShowRestaurantItemsActivity
+
+import kotlinx.coroutines.runBlocking
+
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val locationManager get() = app.getSystemService(LocationManager::class.java)
+
+    @Before
+    fun freshProcess() {
+        // The home screen keeps its list state in statics, which a new process would start afresh.
+        HomeFragment.rstType = 0
+        HomeFragment.isLoading = false
+        MainApplication.menuTypeBup = 0
+        Thread { DatabaseProvider.getDatabase(app).clearAllTables() }.apply { start() }.join()
+        UserSessionManager(app).changeCurrentLang("en")
+    }
+
+    /** The device stands at Manial Juices (menu 12), granting the location permissions. */
+    private fun deviceAtManial(grant: Boolean = true) {
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.046; longitude = 31.244; time = System.currentTimeMillis()
+        })
+    }
+
+    private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.restaurants_cates_recyclerView)
+
+    /** The row the list's adapter makes for [position]. */
+    private fun row(main: MainActivity, position: Int): View {
+        val rv = list(main)
+        val adapter = rv.adapter!!
+        return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    private fun titles(main: MainActivity) =
+        (0 until list(main).adapter!!.itemCount).map { row(main, it).findViewById<TextView>(R.id.title_txt).text.toString() }
+
+    private fun loaded(main: MainActivity, count: Int) = waitUntil { (list(main).adapter?.itemCount ?: 0) == count && !HomeFragment.isLoading }
+
+    @Test
+    fun h1ListsRestaurantsNearestFirstAndOpensTheTappedOne() {
+        signIn("customer@homelady.test", "customer123")
+        deviceAtManial()
+        val main = startApp()
+        loaded(main, 10)
+        assertEquals("Manial Juices", titles(main)[0])
+        assertEquals("50.5", UserSessionManager(app).getUserDetails()["wallet_balance"])
+        val closed = row(main, titles(main).indexOf("Hussein Grill"))
+        assertEquals(View.VISIBLE, closed.findViewById<View>(R.id.status_line).visibility)
+        assertEquals(View.VISIBLE, closed.findViewById<View>(R.id.star_4).visibility)
+
+        row(main, 0).findViewById<View>(R.id.main_menu_cate_card_view).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ShowRestaurantItemsActivity::class.java.name, intent.component?.className)
+        assertEquals(12, intent.getIntExtra("menuID", 0))
+        assertEquals("Manial Juices", intent.getStringExtra("restaurant_name"))
+    }
+
+    @Test
+    fun h2CategoryButtonReloadsThatKind() {
+        deviceAtManial()
+        val main = startApp()
+        loaded(main, 10)
+        main.findViewById<View>(R.id.lady_home_menu).performClick()
+        loaded(main, 2)
+        assertEquals(setOf("Umm Ahmed Home Kitchen", "Suad Home Food"), titles(main).toSet())
+        main.findViewById<View>(R.id.pharmacy_menu).performClick()
+        loaded(main, 1)
+        assertEquals(listOf("Al Shifa Pharmacy"), titles(main))
+    }
+
+    @Test
+    fun h3ScrollingToTheEndLoadsTheNextPageAndPullToRefreshReloads() {
+        deviceAtManial()
+        val main = startApp()
+        loaded(main, 10)
+        list(main).scrollToPosition(9)
+        loaded(main, 12)
+
+        main.findViewById<View>(R.id.markets_menu).performClick()
+        loaded(main, 1)
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        loaded(main, 10)
+        assertEquals("Manial Juices", titles(main)[0])
+    }
+
+    @Test
+    fun h4LocationOffShowsTheDialogThatOpensSettingsOrLeavesNoResult() {
+        deviceAtManial()
+        shadowOf(locationManager).setLocationEnabled(false)
+        var main = startApp()
+        settle()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.enable_location_text_title),
+            dialog.findViewById<TextView>(R.id.enable_location_text_title)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+
+        main = startApp()
+        settle()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val noResult = main.findViewById<TextView>(R.id.no_result)
+        assertEquals(View.VISIBLE, noResult.visibility)
+        assertEquals(main.getString(R.string.no_result_found_text), noResult.text.toString())
+    }
+
+    @Test
+    fun h4PermissionRefusedAsksForLocationAndLoadsNothing() {
+        deviceAtManial(grant = false)
+        val main = startApp()
+        settle()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertEquals(0, list(main).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun h14OrderStripAndBasketBadgeShowOnResume() {
+        signIn("customer@homelady.test", "customer123")
+        val orderId = post("startNewOrder", "menu_id" to "1", "order_deliver_location_to" to "Home",
+            "order_price" to "60.0", "order_items" to """[{"item_id":"1","item_count":"1","total_price":"50.0"}]""",
+            "order_extra_items" to "Null", "order_restaurant_total" to "50.0", "delivery_fees" to "10",
+            "server_fees" to "0", "is_wallet_payment" to "0", "orgenal_price" to "60.0", "cat_items" to "[]")
+            .getString("order_id").toInt()
+        // What the basket's order submission leaves on the device: the order and a basket line.
+        runBlocking {
+            val db = DatabaseProvider.getDatabase(app)
+            db.userOrdersDao()!!.insert(UserOrders(orderId, 1, 50.0, 10, 0, 60.0, 0, "Lady Kitchen", 0.0))
+            db.userBasketDao()!!.insert(UserBasket(BASKET_ITEM_ID = 2, BASKET_ITEM_NAME = "Mixed", BASKET_ITEM_COUNTER = 1, BASKET_MENU_ID = 1))
+        }
+        deviceAtManial()
+        val main = startApp()
+        loaded(main, 10)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.order_info_line).visibility)
+        assertEquals(main.getString(R.string.order_status_waiting_for_accept), main.findViewById<TextView>(R.id.order_status_text).text.toString())
+        assertEquals("Lady Kitchen", main.findViewById<TextView>(R.id.order_from_text).text.toString())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.basket).visibility)
+        assertEquals("1", main.findViewById<TextView>(R.id.alerts_cate_newCounts).text.toString())
+
+        main.findViewById<View>(R.id.order_info_line).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PaymentSuccessfulActivity::class.java.name, intent.component?.className)
+        assertEquals(orderId, intent.getSerializableExtra("order_id"))
+        main.findViewById<View>(R.id.basket).performClick()
+        assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The update dialog (server android_app_ver newer than VERSIONCODE) is not checked: no request
+        // the app makes changes the server's version.
+    }
+
+    /** A request of the signed-in user, as the app's Volley requests send it. */
+    private fun post(path: String, vararg params: Pair<String, String>): JSONObject {
+        val connection = URL("http://127.0.0.1:8314/$path").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.setRequestProperty("X-Authorization", "Bearer " + UserSessionManager(app).getUserDetails()["jtiToken"])
+        connection.outputStream.use { out ->
+            out.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray())
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+}
