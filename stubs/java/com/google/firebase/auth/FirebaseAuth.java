@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Tasks;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private String languageCode;
-    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -23,10 +22,6 @@ public class FirebaseAuth {
         return languageCode;
     }
 
-    public FirebaseUser getCurrentUser() {
-        return currentUser;
-    }
-
     /** Signs in the number of the verification when the credential carries that verification's code. */
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String[] sent = PhoneAuthProvider.SENT.get(credential.verificationId);
@@ -35,11 +30,9 @@ public class FirebaseAuth {
                 "The sms verification code used to create the phone auth credential is invalid."));
         }
         FirebaseUser user = new FirebaseUser(sent[0]);
-        currentUser = user;
         return Tasks.forResult(() -> user);
     }
 
     public void signOut() {
-        currentUser = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.webapp.homelady.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.webapp.homelady.WelcomeActivity
 import com.webapp.homelady.ui.account.LoginActivity
 
 import org.json.JSONObject
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +33,11 @@ import java.util.Locale
 abstract class AccountScreens : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
     val session: Map<String, String?> get() = UserSessionManager(app).userDetails
+
+    /** The Home tab, first under the Account tab, asks for notifications and the location; allowed before. */
+    @Before
+    fun permissionsAllowed() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     /** The string [id] in [lang]. */
     fun text(id: Int, lang: String = "ar"): String =

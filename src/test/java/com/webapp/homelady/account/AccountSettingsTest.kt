@@ -13,12 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.webapp.homelady.MainActivity
 import com.webapp.homelady.R
+import com.webapp.homelady.UserSessionManager
+import com.webapp.homelady.db.DatabaseProvider
+import com.webapp.homelady.db.userbasketdb.UserBasket
 import com.webapp.homelady.ui.AboutUsActivity
+import com.webapp.homelady.ui.MoreAboutFeesActivity
 import com.webapp.homelady.ui.PoliciesActivity
 import com.webapp.homelady.ui.account.EditAccountInfoActivity
 import com.webapp.homelady.ui.account.LiveChatActivity
 import com.webapp.homelady.ui.account.RegistrationActivity
 import com.webapp.homelady.ui.account.UserWalletActivity
+import com.webapp.homelady.ui.home.ShoppingBasketActivity
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -132,5 +139,23 @@ class AccountSettingsTest : AccountScreens() {
         val about = follow(main, AboutUsActivity::class.java)
         assertEquals("https://portal.example/app/Faq?language=ar-IQ&IsMobile=true",
             shadowOf(about.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun feesShowTheServersTextInTheSessionsLanguage() {
+        UserSessionManager(app).changeCurrentLang("en")
+        runBlocking {
+            DatabaseProvider.getDatabase(app).userBasketDao()!!.insert(
+                UserBasket(BASKET_ITEM_ID = 2, BASKET_ITEM_NAME = "Mixed", BASKET_ITEM_COUNTER = 1, BASKET_MENU_ID = 1))
+        }
+        val main = startApp()
+        waitUntil { main.findViewById<View>(R.id.basket).visibility == View.VISIBLE }
+        click(main, R.id.basket)
+        val basket = follow(main, ShoppingBasketActivity::class.java)
+        click(basket, R.id.read_more_about_fees_text)
+        val fees = follow(basket, MoreAboutFeesActivity::class.java)
+        waitUntil { shown(fees, R.id.about_fees_contaent).isNotBlank() }
+        assertEquals("Delivery fees are set by the restaurant or the app (10 E.G.P by default). No service fee.",
+            shown(fees, R.id.about_fees_contaent).trim())
     }
 }

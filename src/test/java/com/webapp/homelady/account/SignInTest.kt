@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
 
 /** Account tab jobs A1–A6: the tab, signing in (Google, phone), registering, password reset, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,9 @@ class SignInTest : AccountScreens() {
 
     @Test
     fun googleSignInSignsInTheDevicesAccount() {
+        // A device without the system's credential service (as before Android 14): androidx.credentials
+        // asks the sign-in provider that the manifest registers, with the Google account set here.
+        ShadowServiceManager.setServiceAvailability("credential", false)
         CredentialProviderPlayServicesImpl.account = arrayOf("laila.samir@gmail.test", "Laila", "Samir")
         val home = start()
         val login = openLogin(home.get())

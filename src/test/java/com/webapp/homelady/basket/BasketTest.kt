@@ -34,6 +34,7 @@ import com.webapp.homelady.ui.home.ShoppingBasketFragment
 
 import io.socket.client.IO
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import org.json.JSONObject
@@ -71,16 +72,16 @@ class BasketTest : AppTest() {
         HomeFragment.isLoading = false
         MainApplication.menuTypeBup = 0
         MainApplication.currentOrderStatus = 0
-        db.clearAllTables()
+        io { db.clearAllTables() }
         session.logoutUser()
         session.changeCurrentLang("en")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.04; longitude = 31.23; time = System.currentTimeMillis() })
-        runBlocking {
+        io {
             db.basketExtraItemsDao()!!.insert(BasketExtraItems(1, 1, 1, "أرز إضافي", 1))
             db.basketExtraItemsDao()!!.insert(BasketExtraItems(2, 2, 1, "سلطة", 1))
-            db.basketCatItemsDao()!!.insert(BasketCatItems(0, 1, 3, "صلصة حمراء", "نوع المكرونة", "5.0", "2"))
+            db.basketCatItemsDao()!!.insert(BasketCatItems(1, 1, 3, "صلصة حمراء", "نوع المكرونة", "5.0", "2"))
             db.userBasketDao()!!.insert(UserBasket(0, "0", "1,2", 1, "Molokhia with chicken", 216.0, 2, 1, "", 85.5, 22.5, 0.0, "Lady Kitchen", 5, 1))
             db.userBasketDao()!!.insert(UserBasket(0, "1", "0", 3, "Pasta meal", 65.0, 1, 1, "", 60.0, 0.0, 5.0, "Lady Kitchen", 5, 1))
         }
@@ -97,10 +98,16 @@ class BasketTest : AppTest() {
         val main = startApp()
         waitUntil { !HomeFragment.isLoading && runCatching { HomeFragment.mainMenu.any { it.menuID == 1 } }.getOrDefault(false) }
         waitUntil { main.findViewById<View>(R.id.basket).visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.basket).performClick()
+        click(main, main.findViewById(R.id.basket))
         val basket = Basket(Robolectric.buildActivity(ShoppingBasketActivity::class.java, shadowOf(main).nextStartedActivity).setup())
         waitUntil { basket.binding.basketListCatesRecyclerView.adapter?.itemCount == 2 && basket.binding.orderValueValue.text.startsWith("330.34") }
         return basket
+    }
+
+    /** Started intents are one queue for the whole app (the home's permission request among them). */
+    private fun click(activity: Activity, view: View) {
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        view.performClick()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -113,7 +120,10 @@ class BasketTest : AppTest() {
         waitUntil { texts(activity.window.decorView).contains(text) }
     }
 
-    private fun withLocation(title: String = "Home", address: String = "12 Nile St") = runBlocking {
+    /** Room refuses the main thread, as the app's own callers know. */
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun withLocation(title: String = "Home", address: String = "12 Nile St") = io {
         db.userLocationsDao()!!.insert(UserLocations(7, title, address, 0))
         session.setUserLocation(7)
     }
@@ -146,12 +156,16 @@ class BasketTest : AppTest() {
         waitUntil { b.totalValue.text.toString() == "346.0 E.G.P" }
         assertEquals("48.44 E.G.P", b.taxValue.text.toString())
         assertEquals("404.44 E.G.P", b.orderValueValue.text.toString())
-        assertEquals(130.0, db.userBasketDao()!!.getAllBasketData()[1].BASKET_ITEM_PRICE_VALUE!!, 0.0)
+        assertEquals(130.0, io { db.userBasketDao()!!.getAllBasketData() }[1].BASKET_ITEM_PRICE_VALUE!!, 0.0)
+        // The count stops at the row's minimum (1).
+        repeat(2) { rows(b.basketListCatesRecyclerView)[1].findViewById<View>(R.id.minus_item).performClick() }
+        waitUntil { b.totalValue.text.toString() == "281.0 E.G.P" }
+        assertEquals("1", rows(b.basketListCatesRecyclerView)[1].findViewById<TextView>(R.id.count_number_item).text.toString())
 
         // The wallet (50.5 after the home screen's registerUserData) pays part of the total.
         assertEquals(View.VISIBLE, b.useWalletLine.visibility)
         b.useMyWalletBalanceCheckBox.performClick()
-        assertEquals("353.94 E.G.P", b.orderValueValue.text.toString())
+        assertEquals("279.84 E.G.P", b.orderValueValue.text.toString())
         assertTrue(b.balanceText.text.startsWith("0.0"))
     }
 
@@ -163,7 +177,7 @@ class BasketTest : AppTest() {
         settle(300)
         val sheet = basket.activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET") as LocationsSheet
         val sheetView = sheet.requireView()
-        sheetView.findViewById<View>(R.id.add_new_location_bottom_button).performClick()
+        click(basket.activity, sheetView.findViewById(R.id.add_new_location_bottom_button))
 
         val intent = shadowOf(basket.activity).nextStartedActivity
         assertEquals(AddNewLocationActivity::class.java.name, intent.component?.className)
@@ -173,7 +187,7 @@ class BasketTest : AppTest() {
             add.findViewById<TextInputEditText>(id).setText(text)
         add.findViewById<View>(R.id.button_save).performClick()
         waitUntil { add.isFinishing }
-        val saved = db.userLocationsDao()!!.getAllLocations().single()
+        val saved = io { db.userLocationsDao()!!.getAllLocations() }.single()
         assertEquals("Home", saved.LOCATION_TITLE)
         assertEquals("30.04,31.23", saved.LOCATION)
 
@@ -190,30 +204,30 @@ class BasketTest : AppTest() {
         val shown = sheet.requireView().findViewById<RecyclerView>(R.id.locations_recyclerView)
         rows(shown)[0].findViewById<View>(R.id.delete_address_button).performClick()
         waitUntil { shown.adapter?.itemCount == 0 }
-        assertTrue(db.userLocationsDao()!!.getAllLocations().isEmpty())
+        assertTrue(io { db.userLocationsDao()!!.getAllLocations() }.isEmpty())
     }
 
     @Test
     fun h12LoggedOutMissingAddressAndMissingPhoneEachStopTheOrder() {
         var basket = openBasket()
-        basket.binding.buttonOrderExecution.performClick()
+        click(basket.activity, basket.binding.buttonOrderExecution)
         waitUntil { shadowOf(basket.activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(basket.activity).nextStartedActivity.component?.className)
         assertEquals(basket.activity.getString(R.string.please_login_text), ShadowToast.getTextOfLatestToast())
 
         signIn("customer@homelady.test", "customer123")
         basket = openBasket()
-        basket.binding.buttonOrderExecution.performClick()
+        click(basket.activity, basket.binding.buttonOrderExecution)
         shows(basket.activity, R.string.please_select_item_first)
         assertTrue(basket.activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET") is LocationsSheet)
 
         withLocation()
         session.editData("Sara", "Ahmed", 2, "", "01/02/1995")
         basket = openBasket()
-        basket.binding.buttonOrderExecution.performClick()
+        click(basket.activity, basket.binding.buttonOrderExecution)
         shows(basket.activity, R.string.please_add_pone_no_first)
         assertEquals(EditAccountInfoActivity::class.java.name, shadowOf(basket.activity).nextStartedActivity.component?.className)
-        assertEquals(2, db.userBasketDao()!!.getAllBasketData().size)
+        assertEquals(2, io { db.userBasketDao()!!.getAllBasketData() }.size)
     }
 
     @Test
@@ -227,14 +241,14 @@ class BasketTest : AppTest() {
         owner.on("connect") { owner.emit("subscribe", "{\"nameValuePairs\":{\"userName\":\"owner@homelady.test\",\"menuID\":1}}") }
         owner.connect()
         val basket = openBasket()
-        basket.binding.buttonOrderExecution.performClick()
+        click(basket.activity, basket.binding.buttonOrderExecution)
         waitUntil { shadowOf(basket.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(basket.activity).nextStartedActivity
         assertEquals(PaymentSuccessfulActivity::class.java.name, intent.component?.className)
         val orderId = intent.getIntExtra("order_id", 0)
-        waitUntil { db.userBasketDao()!!.getAllBasketData().isEmpty() && db.userOrdersDao()!!.getAllOrdersData().isNotEmpty() }
-        assertTrue(db.basketExtraItemsDao()!!.getAllBasketExtraItemsData().isEmpty())
-        assertEquals(330.34, db.userOrdersDao()!!.getAllOrdersData()[0].TOTAL_VALUE!!, 0.0)
+        waitUntil { io { db.userBasketDao()!!.getAllBasketData() }.isEmpty() && io { db.userOrdersDao()!!.getAllOrdersData() }.isNotEmpty() }
+        assertTrue(io { db.basketExtraItemsDao()!!.getAllBasketExtraItemsData() }.isEmpty())
+        assertEquals(330.34, io { db.userOrdersDao()!!.getAllOrdersData() }[0].TOTAL_VALUE!!, 0.0)
         waitUntil { newOrderFor != null }
         assertEquals(1, (newOrderFor as Number).toInt())
         owner.close()
@@ -257,7 +271,7 @@ class BasketTest : AppTest() {
         receipt.findViewById<View>(R.id.cancel_order_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { receipt.isFinishing }
-        assertTrue(db.userOrdersDao()!!.getAllOrdersData().isEmpty())
+        assertTrue(io { db.userOrdersDao()!!.getAllOrdersData() }.isEmpty())
         assertEquals(5, post("showOrder/$orderId").getJSONObject("data").getInt("order_status"))
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.webapp.homelady.AppTest
 import com.webapp.homelady.MainActivity
 import com.webapp.homelady.MainApplication
@@ -65,19 +66,24 @@ class HomeTest : AppTest() {
         })
     }
 
-    private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.restaurants_cates_recyclerView)
+    private fun list(main: MainActivity): RecyclerView? = main.findViewById(R.id.restaurants_cates_recyclerView)
 
     /** The row the list's adapter makes for [position]. */
     private fun row(main: MainActivity, position: Int): View {
-        val rv = list(main)
+        val rv = list(main)!!
         val adapter = rv.adapter!!
         return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 
     private fun titles(main: MainActivity) =
-        (0 until list(main).adapter!!.itemCount).map { row(main, it).findViewById<TextView>(R.id.title_txt).text.toString() }
+        (0 until list(main)!!.adapter!!.itemCount).map { row(main, it).findViewById<TextView>(R.id.title_txt).text.toString() }
 
-    private fun loaded(main: MainActivity, count: Int) = waitUntil { (list(main).adapter?.itemCount ?: 0) == count && !HomeFragment.isLoading }
+    /** Drops the activities started so far (the permission requests of the start). */
+    private fun drain(main: MainActivity) {
+        while (shadowOf(main).nextStartedActivity != null) continue
+    }
+
+    private fun loaded(main: MainActivity, count: Int) = waitUntil { (list(main)?.adapter?.itemCount ?: 0) == count && !HomeFragment.isLoading }
 
     @Test
     fun h1ListsRestaurantsNearestFirstAndOpensTheTappedOne() {
@@ -91,6 +97,7 @@ class HomeTest : AppTest() {
         assertEquals(View.VISIBLE, closed.findViewById<View>(R.id.status_line).visibility)
         assertEquals(View.VISIBLE, closed.findViewById<View>(R.id.star_4).visibility)
 
+        drain(main)
         row(main, 0).findViewById<View>(R.id.main_menu_cate_card_view).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ShowRestaurantItemsActivity::class.java.name, intent.component?.className)
@@ -116,7 +123,7 @@ class HomeTest : AppTest() {
         deviceAtManial()
         val main = startApp()
         loaded(main, 10)
-        list(main).scrollToPosition(9)
+        list(main)!!.scrollToPosition(9)
         loaded(main, 12)
 
         main.findViewById<View>(R.id.markets_menu).performClick()
@@ -137,13 +144,16 @@ class HomeTest : AppTest() {
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(main.getString(R.string.enable_location_text_title),
             dialog.findViewById<TextView>(R.id.enable_location_text_title)!!.text.toString())
+        drain(main)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(100)
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
 
         main = startApp()
         settle()
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle(100)
         val noResult = main.findViewById<TextView>(R.id.no_result)
         assertEquals(View.VISIBLE, noResult.visibility)
         assertEquals(main.getString(R.string.no_result_found_text), noResult.text.toString())
@@ -155,7 +165,7 @@ class HomeTest : AppTest() {
         val main = startApp()
         settle()
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        assertEquals(0, list(main).adapter?.itemCount ?: 0)
+        assertEquals(0, list(main)!!.adapter?.itemCount ?: 0)
     }
 
     @Test
@@ -181,6 +191,7 @@ class HomeTest : AppTest() {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.basket).visibility)
         assertEquals("1", main.findViewById<TextView>(R.id.alerts_cate_newCounts).text.toString())
 
+        drain(main)
         main.findViewById<View>(R.id.order_info_line).performClick()
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
@@ -190,6 +201,42 @@ class HomeTest : AppTest() {
         assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         // The update dialog (server android_app_ver newer than VERSIONCODE) is not checked: no request
         // the app makes changes the server's version.
+    }
+
+    @Test
+    fun h14StripFollowsTheServersOrderStateOnTheNextResume() {
+        signIn("customer@homelady.test", "customer123")
+        val orderId = post("startNewOrder", "menu_id" to "2", "order_deliver_location_to" to "Home",
+            "order_price" to "40.0", "order_items" to """[{"item_id":"6","item_count":"1","total_price":"30.0"}]""",
+            "order_extra_items" to "Null", "order_restaurant_total" to "30.0", "delivery_fees" to "10",
+            "server_fees" to "0", "is_wallet_payment" to "0", "orgenal_price" to "40.0", "cat_items" to "[]")
+            .getString("order_id").toInt()
+        runBlocking { DatabaseProvider.getDatabase(app).userOrdersDao()!!.insert(UserOrders(orderId, 2, 30.0, 10, 0, 40.0, 3, "Foul House", 0.0)) }
+        deviceAtManial()
+        var main = startApp()
+        loaded(main, 10)
+        // The local status (3) is replaced by the server's open order status (0).
+        main = recreated(main)
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(home.res!!.getString(R.string.order_status_waiting_for_accept), main.findViewById<TextView>(R.id.order_status_text).text.toString())
+
+        assertTrue(post("showOrder/$orderId", "action" to "delete").getBoolean("success"))
+        main = recreated(main)
+        main = recreated(main)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.order_info_line).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_app_icon_line).visibility)
+    }
+
+    /** Leaves the Home tab for Account and comes back, which resumes a new HomeFragment. */
+    private fun recreated(main: MainActivity): MainActivity {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_account
+        settle(300)
+        nav.selectedItemId = R.id.navigation_home
+        loaded(main, 10)
+        settle(300)
+        return main
     }
 
     /** A request of the signed-in user, as the app's Volley requests send it. */

@@ -1,6 +1,7 @@
 package com.webapp.homelady.menu
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.webapp.homelady.AppTest
+import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
 import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.AppDatabase
@@ -45,8 +47,9 @@ class MenuTest : AppTest() {
     private val db get() = DatabaseProvider.getDatabase(app)
 
     @Before
-    fun english() {
+    fun freshData() {
         room { clearAllTables() }
+        signIn("customer@homelady.test", "customer123")
         UserSessionManager(app).changeCurrentLang("en")
     }
 
@@ -69,38 +72,23 @@ class MenuTest : AppTest() {
 
     private fun position(itemId: Int) = ShowRestaurantItemsFragment.RestaurantItemMenu.indexOfFirst { it.itemID == itemId }
 
-    /** Starts the app near the seed restaurants and taps restaurant [menuId] on the Home list. */
+    /** Starts the app (the customer at Lady Kitchen, menu 1) and taps restaurant [menuId] on the Home list. */
     private fun openMenu(menuId: Int): ShowRestaurantItemsActivity {
+        // The home screen keeps its list state in statics, which a new process starts afresh.
+        HomeFragment.rstType = 0
+        HomeFragment.isLoading = false
+        HomeFragment.isResumedAction = false
+        MainApplication.menuTypeBup = 0
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = app.getSystemService(LocationManager::class.java)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 30.04; longitude = 31.23; time = System.currentTimeMillis()
-        })
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.04; longitude = 31.23; time = System.currentTimeMillis() })
         val main = startApp()
-        val list = main.findViewById<RecyclerView>(R.id.restaurants_cates_recyclerView)
-        waitUntil { list.adapter != null && HomeFragment.mainMenu.any { it.menuID == menuId } }
-        list.tap(HomeFragment.mainMenu.indexOfFirst { it.menuID == menuId }, R.id.main_menu_cate_card_view)
+        val list = { main.findViewById<RecyclerView>(R.id.restaurants_cates_recyclerView) }
+        waitUntil { !HomeFragment.isLoading && list().adapter != null && HomeFragment.mainMenu.any { it.menuID == menuId } }
+        // Started intents are one queue (the home's permission request is among them).
+        while (shadowOf(main).nextStartedActivity != null) continue
+        list().tap(HomeFragment.mainMenu.indexOfFirst { it.menuID == menuId }, R.id.main_menu_cate_card_view)
         val menu = follow(main, ShowRestaurantItemsActivity::class.java)
-        waitUntil { items(menu).adapter != null }
-        return menu
-    }
-
-    // TEMP (until the start path runs): HomeAdapter's intent, sections as the Home reply gives them.
-    private fun openMenuDirect(menuId: Int): ShowRestaurantItemsActivity {
-        val r = org.json.JSONObject(java.net.URL("http://127.0.0.1:8314/searchMenu?menu_id=$menuId&currentLang=en").readText())
-            .getJSONObject("data").getJSONArray("data").getJSONObject(0)
-        val secs = r.getJSONArray("sections")
-        HomeFragment.restaurantSections = (0 until secs.length()).map { i -> com.webapp.homelady.ui.home.RestaurantSectionsItems().apply {
-            setID(secs.getJSONObject(i).getString("id").toInt()); setMenuID(menuId)
-            setSecName(secs.getJSONObject(i).getString("section_name")); setSecNameEn(secs.getJSONObject(i).getString("section_name_en")) } }.toMutableList()
-        com.webapp.homelady.UserData.appUrl = app.getString(R.string.app_api_url); com.webapp.homelady.UserData.current_lang = "en"
-        UserSessionManager(app).setStoreCrancy("E.G.P")
-        val intent = Intent(app, ShowRestaurantItemsActivity::class.java).putExtra("menuID", menuId)
-            .putExtra("restaurant_name", r.getString("restrant_name_en")).putExtra("restaurant_rate", r.getString("restrant_rate").toInt())
-            .putExtra("restaurant_open_status", r.getString("restrant_open_status").toInt())
-            .putExtra("restaurant_location", r.getString("restrant_location")).putExtra("restaurant_phone", r.getString("restrant_phone_no"))
-        val menu = org.robolectric.Robolectric.buildActivity(ShowRestaurantItemsActivity::class.java, intent).setup().get()
         waitUntil { items(menu).adapter != null }
         return menu
     }
@@ -117,7 +105,13 @@ class MenuTest : AppTest() {
 
     private fun basket() = room { userBasketDao().getAllBasketData() }
 
-    private fun latestTitle() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title?.toString() }
+    /** Runs [action] and answers the next alert dialog the app shows. */
+    private fun dialogAfter(action: () -> Unit): AlertDialog {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        action()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before && it.isShowing } }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
 
     /** Taps the sheet's add button and waits for the basket to change from [before] rows. */
     private fun add(sheet: View, before: Int = basket().size) {
@@ -127,21 +121,21 @@ class MenuTest : AppTest() {
 
     @Test
     fun opensMenuWithSectionsFirstSectionItemsHeaderAndClosedBanner() {
-        var menu = openMenuDirect(1)
+        var menu = openMenu(1)
         waitUntil { items(menu).adapter!!.itemCount == 3 }
         assertEquals(2, menu.findViewById<RecyclerView>(R.id.section_cate_recycleView).adapter!!.itemCount)
         assertEquals("Lady Kitchen", text(menu.window.decorView, R.id.restaurant_name))
         assertEquals("Molokhia with chicken", text(items(menu).row(0), R.id.item_title_text))
         assertEquals(View.GONE, menu.findViewById<View>(R.id.status_line).visibility)
 
-        menu = openMenuDirect(4)
+        menu = openMenu(4)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.status_line).visibility)
         assertEquals(app.getString(R.string.not_availble_rest_txt), text(menu.window.decorView, R.id.status_txt))
     }
 
     @Test
     fun sectionChipRefreshAndInfoDialogWithDialIntent() {
-        val menu = openMenuDirect(1)
+        val menu = openMenu(1)
         menu.findViewById<RecyclerView>(R.id.section_cate_recycleView).tap(1, R.id.video_section_card)
         waitUntil { items(menu).adapter?.itemCount == 2 }
         val tea = items(menu).row(position(5))
@@ -164,7 +158,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun itemSheetKeepsCountWithinMinMaxAndPriceFollowsSize() {
-        val sheet = openItem(openMenuDirect(1), 2)
+        val sheet = openItem(openMenu(1), 2)
         val sizes = sheet.findViewById<RecyclerView>(R.id.items_by_select_list_cates_recyclerView)
         waitUntil { sizes.adapter?.itemCount == 2 }
         sizes.withText("Large").performClick()
@@ -179,7 +173,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun addToBasketStoresItemsWithExtrasAndCategoriesAndShowsTotal() {
-        val menu = openMenuDirect(1)
+        val menu = openMenu(1)
         var sheet = openItem(menu, 1)
         val extras = sheet.findViewById<RecyclerView>(R.id.extra_items_by_select_list_cates_recyclerView)
         waitUntil { extras.adapter?.itemCount == 2 }
@@ -212,30 +206,30 @@ class MenuTest : AppTest() {
 
     @Test
     fun otherRestaurantAsksForNewBasketClosedRestaurantClearsAndOpenOrderBlocks() {
-        add(openItem(openMenuDirect(1), 1))
-        openItem(openMenuDirect(2), 6).findViewById<View>(R.id.button_add_to_basket).performClick()
-        waitUntil { latestTitle() == app.getString(R.string.start_new_basket_title_text) }
+        add(openItem(openMenu(1), 1))
+        var ask = dialogAfter { openItem(openMenu(2), 6).findViewById<View>(R.id.button_add_to_basket).performClick() }
+        assertEquals(app.getString(R.string.start_new_basket_title_text), shadowOf(ask).title.toString())
         assertEquals(1, basket().single().BASKET_ITEM_ID)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { basket().singleOrNull()?.BASKET_ITEM_ID == 6 }
         assertEquals(listOf(52.0, 1), basket().single().let { listOf(it.BASKET_ITEM_PRICE_VALUE, it.BASKET_ITEM_COUNTER) })
 
-        openItem(openMenuDirect(4), 8).findViewById<View>(R.id.button_add_to_basket).performClick()
-        waitUntil { latestTitle() == app.getString(R.string.start_new_basket_title_text) }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { basket().isEmpty() }
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.text_contanet)?.text.toString() ==
-            app.getString(R.string.close_restaurant_text_dialog) }
+        ask = dialogAfter { openItem(openMenu(4), 8).findViewById<View>(R.id.button_add_to_basket).performClick() }
+        val closed = dialogAfter { ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals(app.getString(R.string.close_restaurant_text_dialog), text(closed.window!!.decorView, R.id.text_contanet))
+        assertTrue(basket().isEmpty())
 
+        val menu = openMenu(1)
+        // An order still open, as submitting one leaves it (the home's reply drops it when the server has none).
         room { runBlocking { userOrdersDao().insert(UserOrders(ORDER_ID = 1, MENU_ID = 1, ORDER_STATUS = 0)) } }
-        openItem(openMenuDirect(1), 1).findViewById<View>(R.id.button_add_to_basket).performClick()
-        waitUntil { latestTitle() == app.getString(R.string.only_one_order_alert_text) }
+        val order = dialogAfter { openItem(menu, 1).findViewById<View>(R.id.button_add_to_basket).performClick() }
+        assertEquals(app.getString(R.string.only_one_order_alert_text), shadowOf(order).title.toString())
         assertTrue(basket().isEmpty())
     }
 
     @Test
     fun clearButtonEmptiesBasket() {
-        val menu = openMenuDirect(1)
+        val menu = openMenu(1)
         add(openItem(menu, 1))
         menu.findViewById<View>(R.id.button_clear_basket).performClick()
         waitUntil { basket().isEmpty() }

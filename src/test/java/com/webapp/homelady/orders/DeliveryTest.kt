@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +45,7 @@ class DeliveryTest : AppTest() {
         signIn(Server.DELIVERY, "delivery123")
         val main = startApp()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_delivery
-        waitUntil { main.findViewById<RecyclerView>(R.id.deliver_orders_cates_recyclerView)?.adapter != null }
+        waitUntil { main.findViewById<View>(R.id.idPBLoadingMain)?.isShown == false }
         return main to main.findViewById(R.id.deliver_orders_cates_recyclerView)
     }
 
@@ -124,6 +125,23 @@ class DeliveryTest : AppTest() {
         assertEquals("0", session()["current_order_id"])
     }
 
+    /** With a delivery under way the tab opens that order, which then loads from the server (ShowOrderLoadCallback). */
+    @Test
+    fun anAcceptedOrderReopensFromTheServerWhenTheTabShows() {
+        val orderID = Server.placeOrder()
+        val accept = openOrder(orderID).findViewById<View>(R.id.button_order_received)
+        accept.performClick()
+        waitUntil { !accept.isShown }
+        val main = startApp()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_delivery
+        var intent: Intent? = null
+        waitUntil { intent = intent ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ShowOrderActivity::class.java.name }; intent != null }
+        val order = Robolectric.buildActivity(ShowOrderActivity::class.java, intent).setup().get()
+        waitUntil { order.findViewById<View>(R.id.order_info_line).isShown && Server.texts(order.window.decorView).contains("Red sauce - Pasta kind") }
+        assertFalse(order.findViewById<View>(R.id.button_order_delivered).isEnabled)
+        assertEquals(orderID, order.intent.getIntExtra("order_id", 0))
+    }
+
     @Test
     fun fromAndToCardsOpenTheirScreens() {
         val order = openOrder(Server.placeOrder())
@@ -144,11 +162,11 @@ class DeliveryTest : AppTest() {
         val (_, list) = openTab()
         waitUntil { DeliveryFragment.mSocketDelivery.connected() }
         settle(500)
-        val before = list.adapter!!.itemCount
+        val before = list.adapter?.itemCount ?: 0
         val customer = Server.socket(Server.CUSTOMER, 1)
         Server.placeOrder()
         customer.emit("startNewOrder", JSONObject(mapOf("userName" to Server.CUSTOMER, "menuID" to 1, "deliveryType" to 1)).toString())
-        waitUntil { list.adapter!!.itemCount == before + 1 }
+        waitUntil { list.adapter?.itemCount == before + 1 }
         customer.close()
     }
 }

@@ -24,13 +24,11 @@ import io.socket.client.Socket
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /** R1–R4, R8, R11, R12 (the owner's My restaurant tab) and A12 (a customer's upgrade request). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +57,10 @@ class MyRestaurantTest : AppTest() {
         Owner.placeOrder()
         val main = openMyRestaurant()
         val texts = shown(main)
-        for (text in listOf("Main dishes", "Drinks", "Molokhia with chicken", "Pasta meal")) assertTrue(text, text in texts)
-        assertFalse("Mango juice" in texts)
+        for (text in listOf("Main dishes", "Molokhia with chicken")) assertTrue(text, text in texts)
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.section_cate_recycleView).adapter!!.itemCount)
+        waitUntil { Owner.listShows(main, "Pasta meal") }
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView).adapter!!.itemCount)
         val badge = main.findViewById<TextView>(R.id.alerts_cate_newCounts)
         assertTrue(badge.isShown)
         assertEquals(Owner.call("ownUserMenuSections").getString("totalAlertsCount"), badge.text.toString())
@@ -80,12 +80,11 @@ class MyRestaurantTest : AppTest() {
     private fun pickAndCrop(main: MainActivity, button: Int) {
         main.findViewById<View>(button).performClick()
         Owner.answerPicker(main)
-        waitUntil { Owner.dialog().findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        waitUntil { Owner.shownDialog()?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
         Owner.dialog().findViewById<View>(R.id.save_btn).performClick()
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newLogoAndCoverArePickedCroppedUploadedAndSaved() {
         val main = openMyRestaurant()
         pickAndCrop(main, R.id.edit_Button_profile_photo)
@@ -139,12 +138,12 @@ class MyRestaurantTest : AppTest() {
         assertEquals("Soups", row(dialog, 0).findViewById<TextView>(R.id.section_name).text.toString())
         row(dialog, 0).findViewById<View>(R.id.edit_section_button).performClick()
         confirm { it.findViewById<EditText>(R.id.text_section_en)!!.setText("Soup bowls") }
-        waitUntil { Owner.sections().any { it.getString("section_name_en") == "Soup bowls" } }
+        waitUntil { Owner.sections().any { it.getString("section_name_en") == "Soup bowls" } && row(dialog, 0).findViewById<TextView>(R.id.section_name).text.toString() == "Soup bowls" }
         assertEquals(listOf("Main dishes", "Drinks", "Soup bowls"), MyRestaurantFragment.restaurantSectionItemMenu.map { it.secNameEn })
 
         row(dialog, 0).findViewById<View>(R.id.delete_section_button).performClick()
         confirm()
-        waitUntil { Owner.sections().size == 2 }
+        waitUntil { Owner.sections().size == 2 && dialog.findViewById<RecyclerView>(R.id.section_recyclerView)!!.adapter!!.itemCount == 0 }
         assertEquals(listOf("Main dishes", "Drinks"), MyRestaurantFragment.restaurantSectionItemMenu.map { it.secNameEn })
     }
 

@@ -10,6 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+
+import com.webapp.homelady.R
+
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -63,8 +68,14 @@ object Owner {
             "order_deliver_location_to" to "Street 9", "order_extra_note" to "note " + System.nanoTime()), CUSTOMER)
     }
 
-    /** Answers the photo picker that [activity] opened last with a picture made here. */
+    /**
+     * Answers the photo picker that [activity] opened last with a picture made here. The cropper
+     * asks the GPU (EGL, absent here) for its largest texture unless it knows it: a phone's size
+     * is set first; and the crops' file provider forgets the folders of an earlier test's app.
+     */
     fun answerPicker(activity: Activity) {
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
         val bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -73,6 +84,15 @@ object Owner {
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Scrolls the owner's item list to its end: whether its rows show [title]. */
+    fun listShows(activity: Activity, title: String): Boolean {
+        val list = activity.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return title in texts(list)
+    }
 
     /** Every text shown under [view]. */
     fun texts(view: View): List<String> = when (view) {

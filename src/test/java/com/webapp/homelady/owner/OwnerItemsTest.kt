@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.canhub.cropper.CropImageView
@@ -25,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /** R5–R7: the owner adds items, their sizes and extras, and changes an item through its options. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OwnerItemsTest : AppTest() {
 
     private fun openMyRestaurant(): MainActivity {
@@ -42,12 +41,13 @@ class OwnerItemsTest : AppTest() {
     }
 
     private fun itemRow(main: MainActivity, position: Int): View? =
-        main.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView
+        main.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView)?.apply { scrollToPosition(position) }
+            ?.findViewHolderForAdapterPosition(position)?.itemView
 
     private fun pickAndCrop(activity: Activity, button: View) {
         button.performClick()
         Owner.answerPicker(activity)
-        waitUntil { Owner.dialog().findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        waitUntil { Owner.shownDialog()?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
         Owner.dialog().findViewById<View>(R.id.save_btn).performClick()
     }
 
@@ -73,7 +73,7 @@ class OwnerItemsTest : AppTest() {
         // The first section's chip reloads its items.
         main.findViewById<RecyclerView>(R.id.section_cate_recycleView).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.video_section_card).performClick()
-        waitUntil { title in Owner.texts(main.window.decorView) }
+        waitUntil { Owner.listShows(main, title) }
         return Owner.items(1).first { it.getString("item_title_en") == title }
     }
 
@@ -95,6 +95,8 @@ class OwnerItemsTest : AppTest() {
         form.findViewById<Spinner>(R.id.has_extra_item_spinner).setSelection(1)
         waitUntil { form.findViewById<View>(R.id.price_by_selected_type_line).isShown && form.findViewById<View>(R.id.extra_items_line).isShown }
         val root = form.window.decorView
+        // The count spinners, shown now, build the second size and extra rows.
+        waitUntil { root.findViewWithTag<View>("itemNameAr_1") != null && root.findViewWithTag<View>("extraItemNameAr_1") != null }
         form.findViewById<EditText>(R.id.text_item_name_ar).setText("ربع")
         form.findViewById<EditText>(R.id.text_item_name_en).setText("Quarter")
         form.findViewById<EditText>(R.id.text_price_by_select).setText("80")
@@ -115,8 +117,9 @@ class OwnerItemsTest : AppTest() {
 
     /** Taps the item row at [position]: its sheet, once laid out. */
     private fun itemSheet(main: MainActivity, position: Int): android.app.Dialog {
+        waitUntil { itemRow(main, position) != null }
         itemRow(main, position)!!.findViewById<View>(R.id.menu_cate_card_view).performClick()
-        waitUntil { Owner.dialog().isShowing && Owner.dialog().findViewById<TextView>(R.id.item_name)?.text?.isNotEmpty() == true }
+        waitUntil { Owner.shownDialog()?.isShowing == true && Owner.dialog().findViewById<TextView>(R.id.item_name)?.text?.isNotEmpty() == true }
         return Owner.dialog()
     }
 
@@ -156,6 +159,8 @@ class OwnerItemsTest : AppTest() {
 
     /** Opens the options of the item at [position] and taps the option [line]. */
     private fun option(main: MainActivity, position: Int, line: Int) {
+        // The last change closed the item's sheets.
+        waitUntil { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DialogFragment } }
         itemSheet(main, position).findViewById<View>(R.id.options_button).performClick()
         waitUntil { Owner.dialog().isShowing && Owner.dialog().findViewById<View>(line)?.isShown == true }
         Owner.dialog().findViewById<View>(line).performClick()
@@ -174,7 +179,7 @@ class OwnerItemsTest : AppTest() {
         val main = openMyRestaurant()
         option(main, 2, R.id.edit_item_line) // Pasta meal
         edit { it.findViewById<EditText>(R.id.text_item_title_en)!!.setText("Pasta bake") }
-        waitUntil { pasta().getString("item_title_en") == "Pasta bake" && "Pasta bake" in Owner.texts(main.window.decorView) }
+        waitUntil { pasta().getString("item_title_en") == "Pasta bake" && Owner.listShows(main, "Pasta bake") }
 
         option(main, 2, R.id.edit_item_price_line)
         edit { it.findViewById<EditText>(R.id.text_price)!!.setText("70.5") }
@@ -193,6 +198,7 @@ class OwnerItemsTest : AppTest() {
         waitUntil { pasta().getDouble("dicount") == 10.0 }
 
         option(main, 2, R.id.edit_item_photo_line)
+        waitUntil { Owner.dialog().findViewById<View>(R.id.edit_Button_item_photo) != null }
         val photo = Owner.dialog()
         pickAndCrop(main, photo.findViewById(R.id.edit_Button_item_photo))
         waitUntil { photo.findViewById<View>(R.id.button_save).isEnabled }
@@ -201,6 +207,6 @@ class OwnerItemsTest : AppTest() {
 
         option(main, 2, R.id.delete_item_line)
         (Owner.dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { Owner.items(1).none { it.getInt("item_id") == 3 } && "Pasta bake" !in Owner.texts(main.window.decorView) }
+        waitUntil { Owner.items(1).none { it.getInt("item_id") == 3 } && !Owner.listShows(main, "Pasta bake") }
     }
 }

@@ -1,6 +1,8 @@
 package com.webapp.homelady.search
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -62,6 +64,13 @@ class SearchTest : AppTest() {
 
     private fun results(main: MainActivity) = main.findViewById<RecyclerView>(R.id.search_messages_recyclerView)
 
+    /** Builds and starts the activity of class [cls] that [main] started (Home also asks for location). */
+    private fun <T : Activity> opened(main: Activity, cls: Class<T>) = Robolectric.buildActivity(cls, started(main, cls)).setup()
+
+    /** The next activity of class [cls] that was started (passing over the others). */
+    private fun started(activity: Activity, cls: Class<*>) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+
     private fun searchTab(): MainActivity {
         val main = startApp()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_restaurant_search
@@ -69,18 +78,16 @@ class SearchTest : AppTest() {
         return main
     }
 
-    private fun names(main: MainActivity): List<String> {
-        settle(300)
-        return texts(results(main)).filter { it.isNotEmpty() && it != main.getString(R.string.not_availble_rest_txt) }
-    }
+    /** The restaurant names the results list shows. */
+    private fun names(main: MainActivity) =
+        texts(results(main)).filter { it.isNotEmpty() && it != main.getString(R.string.not_availble_rest_txt) }.sorted()
 
     @Test
     fun typingOrSearchButtonListsMatchingRestaurantsAndResetClears() {
         val main = searchTab()
         val query = main.findViewById<EditText>(R.id.message_search_query)
         query.setText("pi")
-        waitUntil { results(main).visibility == View.VISIBLE }
-        assertEquals(listOf("Cairo Pizza", "Zamalek Pies"), names(main).sorted())
+        waitUntil { names(main) == listOf("Cairo Pizza", "Zamalek Pies") }
 
         main.findViewById<View>(R.id.reset_search_query).performClick()
         assertEquals("", query.text.toString())
@@ -88,8 +95,7 @@ class SearchTest : AppTest() {
 
         query.setText("koshary")
         main.findViewById<View>(R.id.search_button).performClick()
-        waitUntil { results(main).visibility == View.VISIBLE }
-        assertEquals(listOf("Nile Koshary"), names(main))
+        waitUntil { results(main).visibility == View.VISIBLE && names(main) == listOf("Nile Koshary") }
 
         query.setText("zzz")
         waitUntil { main.findViewById<View>(R.id.no_search_result_messages).visibility == View.VISIBLE }
@@ -101,9 +107,9 @@ class SearchTest : AppTest() {
     fun foundRestaurantOpensItsMenuAndAnItemGoesToTheBasket() {
         val main = searchTab()
         main.findViewById<EditText>(R.id.message_search_query).setText("lady")
-        waitUntil { results(main).visibility == View.VISIBLE && results(main).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { results(main).findViewHolderForAdapterPosition(0) != null }
         results(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_menu_cate_card_view).performClick()
-        val menu = Robolectric.buildActivity(ShowRestaurantSearchItemsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val menu = opened(main, ShowRestaurantSearchItemsActivity::class.java).get()
         val items = menu.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView)
         waitUntil { items.adapter?.itemCount == 3 && items.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Lady Kitchen", menu.findViewById<TextView>(R.id.restaurant_name).text.toString())
@@ -128,26 +134,34 @@ class SearchTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = startApp()
         main.findViewById<View>(R.id.scan_qr_image_btn).performClick()
-        return Robolectric.buildActivity(QRCodeScannerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        return opened(main, QRCodeScannerActivity::class.java)
     }
 
     @Test
     fun qrCodeWithMenuLinkOpensThatRestaurant() {
         val camera = scan("https://x/menu/3")
         val scanner = camera.get()
-        waitUntil { shadowOf(scanner).peekNextStartedActivity() != null }
-        assertEquals(3, shadowOf(scanner).peekNextStartedActivity().getIntExtra("menuID", 0))
-        val menu = follow(scanner, ShowRestaurantSearchItemsActivity::class.java)
+        var intent: Intent? = null
+        waitUntil { started(scanner, ShowRestaurantSearchItemsActivity::class.java)?.also { intent = it } != null }
+        assertEquals(3, intent!!.getIntExtra("menuID", 0))
+        val menu = Robolectric.buildActivity(ShowRestaurantSearchItemsActivity::class.java, intent).setup().get()
         assertEquals("Nile Koshary", menu.findViewById<TextView>(R.id.restaurant_name).text.toString())
+        waitUntil { menu.findViewById<RecyclerView>(R.id.restaurant_menu_cates_recyclerView).adapter?.itemCount == 1 }
         assertTrue(scanner.isFinishing)
         camera.destroy()
     }
 
     @Test
-    fun qrCodeWithoutMenuIdShowsInvalidMenuUrl() {
-        val camera = scan("https://x/about")
+    fun qrCodeWithoutMenuIdOrOfNoRestaurantShowsToast() {
+        var camera = scan("https://x/about")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid menu URL" }
-        assertNull(shadowOf(camera.get()).peekNextStartedActivity())
+        assertNull(started(camera.get(), ShowRestaurantSearchItemsActivity::class.java))
+        camera.destroy()
+
+        camera = scan("https://x/?menu_id=99")
+        waitUntil { camera.get().isFinishing }
+        assertEquals("MENU ID Not found", ShadowToast.getTextOfLatestToast())
+        assertNull(started(camera.get(), ShowRestaurantSearchItemsActivity::class.java))
         camera.destroy()
     }
 }

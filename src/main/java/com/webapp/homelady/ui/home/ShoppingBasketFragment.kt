@@ -576,9 +576,9 @@ class ShoppingBasketFragment : Fragment() {
                     deliveryFees = filtered[0].restaurantRestaurantDeliveryFees.toString()
                     deliveryType = filtered[0].restaurantRestaurantDeliveryType!!
                 }
+                taxValue = filtered[0].tax!!.toDouble()
                 // Tax and basket total are computed off the main thread, then shown on it
                 lifecycleScope.launch(Dispatchers.IO) {
-                    taxValue = filtered[0].tax!!.toDouble()
                     val value = userDB.userBasketDao()!!.totalPrice.toDouble()
                     val tax = value * filtered[0].tax!!.toDouble() / 100
                     taxValueTotal = BigDecimal(tax.toDouble()).setScale(2, RoundingMode.HALF_UP).toDouble()
