@@ -105,6 +105,7 @@ class DeliveryTest : AppTest() {
         val accepted = java.util.concurrent.CopyOnWriteArrayList<String>()
         otherDeliverer.on("OrderAcceptedID") { accepted += it[0].toString() }
         waitUntil { otherDeliverer.connected() }
+        settle(1000) // its subscribe reaches the server before the accept
         val accept = order.findViewById<View>(R.id.button_order_received)
         val delivered = order.findViewById<View>(R.id.button_order_delivered)
         assertFalse(delivered.isEnabled)
