@@ -28,8 +28,11 @@ abstract class AppTest {
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = ProcessBuilder("node", "stubs/server/server.js", "8314").apply { environment()["QUIET"] = "1" }
+        fun startServer() = startServer(null)
+
+        /** Starts the stub server on [data], a changed copy of its data.json, or on its own data. */
+        fun startServer(data: File?) {
+            server = ProcessBuilder(listOfNotNull("node", "stubs/server/server.js", "8314", data?.path)).apply { environment()["QUIET"] = "1" }
                 .redirectErrorStream(true).redirectOutput(File("target/stub-server.log")).start()
             val until = System.currentTimeMillis() + 10000
             while (runCatching { Socket("127.0.0.1", 8314).close() }.isFailure) {

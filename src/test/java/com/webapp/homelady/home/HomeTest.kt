@@ -17,6 +17,7 @@ import com.webapp.homelady.AppTest
 import com.webapp.homelady.MainActivity
 import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
+import com.webapp.homelady.UserData
 import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.db.ordersdb.UserOrders
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -199,8 +201,23 @@ class HomeTest : AppTest() {
         assertEquals(orderId, intent.getSerializableExtra("order_id"))
         main.findViewById<View>(R.id.basket).performClick()
         assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        // The update dialog (server android_app_ver newer than VERSIONCODE) is not checked: no request
-        // the app makes changes the server's version.
+    }
+
+    @Test
+    fun h14NewerVersionOnTheServerShowsTheUpdateDialog() {
+        val data = JSONObject(File("stubs/server/data.json").readText())
+        data.getJSONObject("config").put("android_app_ver", UserData.VERSIONCODE + 1)
+        stopServer()
+        startServer(File("target/data-newer-version.json").apply { writeText(data.toString()) })
+        try {
+            deviceAtManial()
+            val main = startApp()
+            loaded(main, 10)
+            assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.new_update_text_title) != null })
+        } finally {
+            stopServer()
+            startServer()
+        }
     }
 
     @Test
