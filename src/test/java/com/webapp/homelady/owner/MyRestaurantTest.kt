@@ -15,6 +15,7 @@ import com.webapp.homelady.AppTest
 import com.webapp.homelady.ChatApplication
 import com.webapp.homelady.MainActivity
 import com.webapp.homelady.R
+import com.webapp.homelady.orders.Server
 import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.ui.account.RegistrationSuccessfulActivity
 import com.webapp.homelady.ui.myrest.EditRestaurantInfoActivity
@@ -54,7 +55,7 @@ class MyRestaurantTest : AppTest() {
 
     @Test
     fun tabShowsSectionsFirstSectionItemsAlertsCountAndOpenSwitch() {
-        Owner.placeOrder()
+        Server.placeOrder()
         val main = openMyRestaurant()
         val texts = shown(main)
         for (text in listOf("Main dishes", "Molokhia with chicken")) assertTrue(text, text in texts)

@@ -47,7 +47,6 @@ class RestaurantSectionsItems {
 
     // Property forms of the accessors above, as the callers use them.
     var ID: Int? @JvmName("IDProperty") get() = getID() @JvmName("IDProperty") set(value) = setID(value!!)
-    var iD: Int? @JvmName("iDProperty") get() = getID() @JvmName("iDProperty") set(value) = setID(value!!)
     var menuID: Int? @JvmName("menuIDProperty") get() = getMenuID() @JvmName("menuIDProperty") set(value) = setMenuID(value!!)
     var secNameEn: String? @JvmName("secNameEnProperty") get() = getSecNameEn() @JvmName("secNameEnProperty") set(value) = setSecNameEn(value!!)
 }
