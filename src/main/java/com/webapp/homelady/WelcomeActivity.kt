@@ -86,8 +86,8 @@ class WelcomeActivity : AppCompatActivity() {
         }
         try {
             // A 500 ms delay gives the layout a pass, so motorcycle.width is measured by the time
-            // the slide-in reads it.
-            binding.logoLayout.postDelayed({ startEnterAnimation() }, 500)
+            // the slide-in reads it; offline, the no-connection dialog shows instead.
+            binding.logoLayout.postDelayed({ startFunction(checkInternetConnection) }, 500)
         }catch (eX: Exception){eX.printStackTrace()}
         // The dialog is built on every launch, whether or not there is a connection, so dPin is
         // ready before any retry needs it.

@@ -1,16 +1,21 @@
 package com.webapp.homelady
 
+import android.net.ConnectivityManager
 import android.view.View
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
@@ -24,6 +29,16 @@ class StartTest : AppTest() {
         assertTrue(menu.findItem(R.id.navigation_account).isVisible)
         assertFalse(menu.findItem(R.id.navigation_my_restaurant).isVisible)
         assertFalse(menu.findItem(R.id.navigation_delivery).isVisible)
+    }
+
+    @Test
+    fun offlineStartShowsTheNoConnectionDialogAndOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(3000)
+        assertNull(shadowOf(welcome).peekNextStartedActivity())
     }
 
     @Test

@@ -41,13 +41,14 @@ class SignInTest : AccountScreens() {
         var main = accountTab(startApp())
         assertEquals(text(R.string.login_text), shown(main, R.id.button_login))
         assertEquals(text(R.string.please_login_text), shown(main, R.id.user_name_text))
+        val rows = listOf(R.id.account_info_line, R.id.user_locations_line, R.id.change_password_line, R.id.my_wallet_line, R.id.upgrade_account)
+        for (row in rows) assertEquals(View.GONE, main.findViewById<View>(row).visibility)
 
         signIn("customer@homelady.test", "customer123")
         main = accountTab(startApp())
         assertEquals("سارة", shown(main, R.id.user_name_text))
         assertEquals(text(R.string.logout_text), shown(main, R.id.button_login))
-        for (row in listOf(R.id.account_info_line, R.id.change_password_line, R.id.my_wallet_line, R.id.upgrade_account))
-            assertEquals(View.VISIBLE, main.findViewById<View>(row).visibility)
+        for (row in rows) assertEquals(View.VISIBLE, main.findViewById<View>(row).visibility)
     }
 
     @Test

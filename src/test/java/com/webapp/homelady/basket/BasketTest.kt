@@ -205,6 +205,13 @@ class BasketTest : AppTest() {
         rows(shown)[0].findViewById<View>(R.id.delete_address_button).performClick()
         waitUntil { shown.adapter?.itemCount == 0 }
         assertTrue(io { db.userLocationsDao()!!.getAllLocations() }.isEmpty())
+        // The chosen address is gone: none is chosen, and the order asks for one.
+        waitUntil { basket.binding.userAdressText.text.toString() == basket.activity.getString(R.string.select_location) }
+        assertEquals("0", session.getUserDetails()["user_location_id"])
+        sheet.dismiss()
+        settle(300)
+        click(basket.activity, basket.binding.buttonOrderExecution)
+        shows(basket.activity, R.string.please_select_item_first)
     }
 
     @Test
@@ -241,20 +248,25 @@ class BasketTest : AppTest() {
         owner.on("connect") { owner.emit("subscribe", "{\"nameValuePairs\":{\"userName\":\"owner@homelady.test\",\"menuID\":1}}") }
         owner.connect()
         val basket = openBasket()
+        // One more pasta before the order: the order and its receipt carry the totals then shown.
+        rows(basket.binding.basketListCatesRecyclerView)[1].findViewById<View>(R.id.plus_item).performClick()
+        waitUntil { basket.binding.orderValueValue.text.toString() == "404.44 E.G.P" }
         click(basket.activity, basket.binding.buttonOrderExecution)
         waitUntil { shadowOf(basket.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(basket.activity).nextStartedActivity
         assertEquals(PaymentSuccessfulActivity::class.java.name, intent.component?.className)
+        assertEquals(48.44, intent.getDoubleExtra("tax_value", 0.0), 0.0)
         val orderId = intent.getIntExtra("order_id", 0)
         waitUntil { io { db.userBasketDao()!!.getAllBasketData() }.isEmpty() && io { db.userOrdersDao()!!.getAllOrdersData() }.isNotEmpty() }
         assertTrue(io { db.basketExtraItemsDao()!!.getAllBasketExtraItemsData() }.isEmpty())
-        assertEquals(330.34, io { db.userOrdersDao()!!.getAllOrdersData() }[0].TOTAL_VALUE!!, 0.0)
+        assertEquals(404.44, io { db.userOrdersDao()!!.getAllOrdersData() }[0].TOTAL_VALUE!!, 0.0)
         waitUntil { newOrderFor != null }
         assertEquals(1, (newOrderFor as Number).toInt())
         owner.close()
 
         val order = post("showOrder/$orderId").getJSONObject("data")
         assertEquals("12 Nile St", order.getString("order_deliver_location_to"))
+        assertEquals(listOf(404.44, 404.44, 346.0), listOf("order_price", "orgenal_price", "order_restaurant_total").map { order.getDouble(it) })
         val lines = order.getJSONArray("oreder_detales")
         assertEquals(2, lines.getJSONObject(0).getInt("item_counter"))
         assertEquals(2, lines.getJSONObject(0).getJSONArray("order_extra_detels").length())
@@ -266,7 +278,7 @@ class BasketTest : AppTest() {
         waitUntil { from.text.isNotEmpty() }
         assertEquals(order.getString("order_deliver_location_from"), from.text.toString())
         assertEquals("12 Nile St", receipt.findViewById<TextView>(R.id.user_address_text).text.toString())
-        assertEquals("330.34 E.G.P", receipt.findViewById<TextView>(R.id.order_value_value).text.toString())
+        assertEquals("404.44 E.G.P", receipt.findViewById<TextView>(R.id.order_value_value).text.toString())
         assertEquals(receipt.getString(R.string.order_status_waiting_for_accept), receipt.findViewById<TextView>(R.id.order_status_text).text.toString())
         receipt.findViewById<View>(R.id.cancel_order_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

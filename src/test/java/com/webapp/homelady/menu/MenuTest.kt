@@ -20,6 +20,7 @@ import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.AppDatabase
 import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.db.ordersdb.UserOrders
+import com.webapp.homelady.orders.Server
 import com.webapp.homelady.ui.home.HomeFragment
 import com.webapp.homelady.ui.home.RestaurantItemsAdapter
 import com.webapp.homelady.ui.home.ShowRestaurantInfo
@@ -157,7 +158,8 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun itemSheetKeepsCountWithinMinMaxAndPriceFollowsSize() {
+    fun itemSheetKeepsCountWithinMinMaxAndPriceFollowsSizeExtrasAndCount() {
+        Server.post(Server.OWNER, "add/items_extras", mapOf("item_id" to "2", "extra_title" to "خبز", "extra_title_en" to "Bread", "price" to "3"))
         val sheet = openItem(openMenu(1), 2)
         val sizes = sheet.findViewById<RecyclerView>(R.id.items_by_select_list_cates_recyclerView)
         waitUntil { sizes.adapter?.itemCount == 2 }
@@ -169,6 +171,18 @@ class MenuTest : AppTest() {
         repeat(6) { sheet.findViewById<View>(R.id.minus_item).performClick() }
         assertEquals("1", text(sheet, R.id.count_number_item))
         assertEquals("67.95 E.G.P", text(sheet, R.id.item_sum_value))
+
+        // (size + extras) × count, as the basket line stores it, whichever is chosen last.
+        sheet.findViewById<View>(R.id.plus_item).performClick()
+        val extras = sheet.findViewById<RecyclerView>(R.id.extra_items_by_select_list_cates_recyclerView)
+        waitUntil { extras.adapter?.itemCount == 1 }
+        extras.withText("Bread").performClick()
+        assertEquals("141.9 E.G.P", text(sheet, R.id.item_sum_value))
+        settle(300) // the sizes' rows are laid out again after the first choice
+        sizes.withText("Small").performClick()
+        assertEquals("78.0 E.G.P", text(sheet, R.id.item_sum_value))
+        extras.withText("Bread").performClick()
+        assertEquals("72.0 E.G.P", text(sheet, R.id.item_sum_value))
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.webapp.homelady.owner
 
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -30,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+
+import java.net.URL
 
 /** R1–R4, R8, R11, R12 (the owner's My restaurant tab) and A12 (a customer's upgrade request). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,26 +84,33 @@ class MyRestaurantTest : AppTest() {
         waitUntil { Owner.restaurant().getInt("restrant_open_status") == 1 }
     }
 
-    private fun pickAndCrop(main: MainActivity, button: Int) {
+    /** Picks a picture of [color] with [button], then crops and saves it in the crop dialog that the pick opens. */
+    private fun pickAndCrop(main: MainActivity, button: Int, color: Int) {
+        val before = Owner.shownDialog()
         main.findViewById<View>(button).performClick()
-        Owner.answerPicker(main)
-        waitUntil { Owner.shownDialog()?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        Owner.answerPicker(main, color)
+        waitUntil { Owner.shownDialog().let { it !== before && it?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null } }
         Owner.dialog().findViewById<View>(R.id.save_btn).performClick()
     }
+
+    /** The centre pixel of the picture that [url] serves (a JPEG: near the colour picked). */
+    private fun colorAt(url: String) = BitmapFactory.decodeStream(URL(url).openStream()).let { it.getPixel(it.width / 2, it.height / 2) }
 
     @Test
     fun newLogoAndCoverArePickedCroppedUploadedAndSaved() {
         val main = openMyRestaurant()
-        pickAndCrop(main, R.id.edit_Button_profile_photo)
+        pickAndCrop(main, R.id.edit_Button_profile_photo, Color.RED)
         waitUntil { Owner.restaurant().optJSONObject("resturant_logo") != null }
-        val logo = "https://media.example/app/files/" + Owner.restaurant().getJSONObject("resturant_logo").getString("name")
+        val logo = "http://127.0.0.1:8314/files/" + Owner.restaurant().getJSONObject("resturant_logo").getString("name")
         waitUntil { session.getUserDetails()["current_menu_cover"] == logo }
 
-        pickAndCrop(main, R.id.edit_Button_profile_cover)
+        pickAndCrop(main, R.id.edit_Button_profile_cover, Color.BLUE)
         waitUntil { Owner.restaurant().optJSONObject("restrant_cover") != null }
-        val cover = "https://media.example/app/files/" + Owner.restaurant().getJSONObject("restrant_cover").getString("name")
+        val cover = "http://127.0.0.1:8314/files/" + Owner.restaurant().getJSONObject("restrant_cover").getString("name")
         waitUntil { session.getUserDetails()["current_menu_background_cover"] == cover }
         assertEquals(logo, session.getUserDetails()["current_menu_cover"])
+        val (logoPixel, coverPixel) = colorAt(logo) to colorAt(cover)
+        assertTrue(Color.red(logoPixel) > 240 && Color.blue(logoPixel) < 16 && Color.blue(coverPixel) > 240 && Color.red(coverPixel) < 16)
     }
 
     private fun sectionsDialog(main: MainActivity): AlertDialog {
@@ -148,6 +161,13 @@ class MyRestaurantTest : AppTest() {
         assertEquals(listOf("Main dishes", "Drinks"), MyRestaurantFragment.restaurantSectionItemMenu.map { it.secNameEn })
     }
 
+    /** Chooses own delivery in the restaurant form [form] and types its delivery fee. */
+    private fun ownDelivery(form: Activity, fee: String) {
+        form.findViewById<Spinner>(R.id.spinner_delivery_type).setSelection(1)
+        waitUntil { form.findViewById<View>(R.id.delivery_price_line).isShown }
+        form.findViewById<EditText>(R.id.text_price).setText(fee)
+    }
+
     @Test
     fun editInfoLoadsTheServersDataAndSavesChanges() {
         val main = openMyRestaurant()
@@ -160,10 +180,12 @@ class MyRestaurantTest : AppTest() {
 
         nameEn.setText("Lady Kitchen Plus")
         edit.findViewById<EditText>(R.id.text_street).setText("Nile street")
+        ownDelivery(edit, "20")
         edit.findViewById<View>(R.id.button_save).performClick()
         waitUntil { edit.isFinishing }
         assertEquals("Lady Kitchen Plus", Owner.restaurant().getString("restrant_name_en"))
         assertEquals("Nile street", Owner.restaurant().getString("street"))
+        assertEquals(20, Owner.restaurant().getInt("restaurant_delivery_fees"))
         assertEquals("Lady Kitchen Plus", session.getUserDetails()["current_menu_name_en"])
     }
 
@@ -212,10 +234,12 @@ class MyRestaurantTest : AppTest() {
             R.id.text_restaurant_des_ar to "أكل بيتي", R.id.text_restaurant_des_en to "Home food", R.id.text_phoneNum to "01000000009",
             R.id.text_street to "Tahrir", R.id.text_building_no to "4", R.id.text_role_no to "2", R.id.text_apartment_no to "7")
             .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        ownDelivery(form, "15")
         form.findViewById<View>(R.id.button_save).performClick()
         waitUntil { form.isFinishing }
         val request = Owner.call("list/menu_items_new_order", email = Owner.CUSTOMER).getJSONArray("data").let { it.getJSONObject(it.length() - 1) }
         assertEquals("Soad Kitchen", request.getString("restrant_name_en"))
+        assertEquals(listOf(2, 15), listOf(request.getInt("restaurant_delivery_type"), request.getInt("restaurant_delivery_fees")))
         assertEquals("Tahrir , مبنى : 4 , الدور : 2 , شقة : 7", request.getString("restrant_location"))
         val sent = follow(form, RegistrationSuccessfulActivity::class.java)
         assertTrue(MainActivity.langContaxet.getString(R.string.success_send_upgrade_text) in Owner.texts(sent.window.decorView))

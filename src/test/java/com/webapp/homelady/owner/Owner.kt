@@ -43,15 +43,15 @@ object Owner {
     fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 
     /**
-     * Answers the photo picker that [activity] opened last with a picture made here. The cropper
+     * Answers the photo picker that [activity] opened last with a picture of [color] made here. The cropper
      * asks the GPU (EGL, absent here) for its largest texture unless it knows it: a phone's size
      * is set first; and the crops' file provider forgets the folders of an earlier test's app.
      */
-    fun answerPicker(activity: Activity) {
+    fun answerPicker(activity: Activity, color: Int = Color.RED) {
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
-        val bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

@@ -109,6 +109,11 @@ class LocationsSheet : BottomSheetDialogFragment() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     DatabaseProvider.getDatabase(requireContext()).userLocationsDao()!!.deleteAddressByID(location.LOCATION_ID!!)
                     withContext(Dispatchers.Main) {
+                        // The chosen address is gone: none is chosen, and the listening screen says so.
+                        if (location.LOCATION_ID.toString() == userSession.getUserDetails()["user_location_id"]) {
+                            userSession.setUserLocation(0)
+                            setFragmentResult("request_new_options", bundleOf("request_method" to "request_post_location"))
+                        }
                         Message().message(requireContext(), res.getString(R.string.location_success_deleted), binding.root)
                         loadLocations()
                     }

@@ -138,16 +138,15 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
                         RestaurantItemsAdapter.itemRealExtraPriceBup -= itemsData.getPrice()!!
 
                         // update price tv
-                        textView.text = ((RestaurantItemsAdapter.itemRealPriceBup +
+                        textView.text = (((RestaurantItemsAdapter.itemRealPriceBup +
                                 RestaurantItemsAdapter.itemRealExtraPriceBup +
-                                RestaurantItemsAdapter.itemRealCatPriceBup * RestaurantItemsAdapter.itemCountSetBup
+                                RestaurantItemsAdapter.itemRealCatPriceBup) * RestaurantItemsAdapter.itemCountSetBup
                                 ).toString() + " " +
                                 userSession.userDetails["current_store_carancy"])
 
                         // The total is recalculated at once on the main thread, without waiting
-                        // for the database work to finish. Only the category price is multiplied
-                        // by the count: base 10, extras 3, category 2, count 2 gives 10 + 3 + 2 *
-                        // 2 = 17.
+                        // for the database work to finish: (base + extras + categories) times the
+                        // count, as the basket line stores it.
                         isSelected = false
                     } else {
 
@@ -178,9 +177,9 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
                         // change before the row exists.
                         RestaurantItemsAdapter.itemRealExtraPriceBup += itemsData.getPrice()!!
 
-                        textView.text = ((RestaurantItemsAdapter.itemRealPriceBup +
+                        textView.text = (((RestaurantItemsAdapter.itemRealPriceBup +
                                 RestaurantItemsAdapter.itemRealExtraPriceBup +
-                                RestaurantItemsAdapter.itemRealCatPriceBup * RestaurantItemsAdapter.itemCountSetBup).toString() + " " +
+                                RestaurantItemsAdapter.itemRealCatPriceBup) * RestaurantItemsAdapter.itemCountSetBup).toString() + " " +
                                 userSession.userDetails["current_store_carancy"]
                                 )
                         // Set last, so the next tap takes the removal branch.

@@ -82,10 +82,10 @@ class ItemBySelectAdapter (private var itemsList        : List<ItemBySelectItems
                 // accumulating across clicks.
                 RestaurantItemsAdapter.itemRealPriceBup=0.0;
                 RestaurantItemsAdapter.itemRealPriceBup+=priceAfterDiscount!!
-                // Total = unit price * count + extras, rounded half-up to 2 places: 45.0 * 2 + 3.5
-                // gives 93.5.
+                // Total = (size price + extras + categories) * count, rounded half-up to 2 places:
+                // (45.0 + 3.5) * 2 gives 97.0.
                 textView.text = "${
-                    BigDecimal(RestaurantItemsAdapter.itemRealPriceBup*RestaurantItemsAdapter.itemCountSetBup+RestaurantItemsAdapter.itemRealExtraPriceBup).setScale(2, RoundingMode.HALF_UP).toDouble()} ${userSession.userDetails["current_store_carancy"]}"
+                    BigDecimal((RestaurantItemsAdapter.itemRealPriceBup+RestaurantItemsAdapter.itemRealExtraPriceBup+RestaurantItemsAdapter.itemRealCatPriceBup)*RestaurantItemsAdapter.itemCountSetBup).setScale(2, RoundingMode.HALF_UP).toDouble()} ${userSession.userDetails["current_store_carancy"]}"
             }
             (context as AppCompatActivity).runOnUiThread({
                 // Refreshes every row so the previously selected button is unchecked. The cast

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +71,8 @@ class ShoppingBasketAdapter(
             basketDao.update(item)
             val total = basketDao.getTotalPrice()
             taxValueTotal = BigDecimal(total * taxValue / 100).setScale(2, RoundingMode.HALF_UP).toDouble()
+            // The order and its receipt read the fragment's tax, so it follows the count too.
+            ((context as FragmentActivity).supportFragmentManager.findFragmentById(android.R.id.content) as ShoppingBasketFragment).taxValueTotal = taxValueTotal
             ShoppingBasketFragment.totalPrice =
                 BigDecimal(total + deliveryFees + serverFees + taxValueTotal).setScale(2, RoundingMode.HALF_UP).toDouble()
             withContext(Dispatchers.Main) {

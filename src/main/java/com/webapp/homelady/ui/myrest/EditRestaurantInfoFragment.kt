@@ -564,6 +564,7 @@ class EditRestaurantInfoFragment : Fragment() {
         sendData["apartment_no"] = apartmentNo
         // The owner id here comes from MyRestaurantFragment, not from this fragment's userID.
         sendData["own_user_id"] = MyRestaurantFragment.userID.toString()
+        sendData["restaurant_delivery_fees"] = deliveryFees!!
 
         val requestReq = VolleyRequest(
             requireContext(),
@@ -642,6 +643,7 @@ class EditRestaurantInfoFragment : Fragment() {
         sendData["apartment_no"] = apartmentNo
         sendData["own_user_id"] = userID.toString()
         sendData["restaurant_delivery_type"] = restaurantDeliveryTypeSet.toString()
+        sendData["restaurant_delivery_fees"] = deliveryFees!!
 
         val requestReq = VolleyRequest(
             requireContext(),

@@ -801,7 +801,7 @@ class MyRestaurantFragment : Fragment() {
                 if (result.getBoolean("success")) {
                     activity?.let {
                         // get new profile photo from upload api response
-                        val newProfilePhotoPath = "https://media.example/app/files/" + result.getJSONObject("menu_items").getJSONObject("resturant_logo").getString("name")
+                        val newProfilePhotoPath = getString(R.string.app_files_url) + result.getJSONObject("menu_items").getJSONObject("resturant_logo").getString("name")
                         userSession!!.changeCurrentRestaurantLogo(newProfilePhotoPath)
                         // update profile photo
                         if (newProfilePhotoPath != "") {
@@ -853,7 +853,7 @@ class MyRestaurantFragment : Fragment() {
                 if (result.getBoolean("success")) {
                     activity?.let {
                         // get new profile cover from upload api response
-                        val newProfileCoverPath = "https://media.example/app/files/" + result.getJSONObject("menu_items").getJSONObject("restrant_cover").getString("name")
+                        val newProfileCoverPath = getString(R.string.app_files_url) + result.getJSONObject("menu_items").getJSONObject("restrant_cover").getString("name")
                         userSession!!.changeCurrentRestaurantCover(newProfileCoverPath)
                         msg.message(requireContext(),res!!.getString(R.string.success_update_store_cover),binding.root)
                         if (newProfileCoverPath != "") {
