@@ -17,6 +17,7 @@ import com.webapp.homelady.AppTest
 import com.webapp.homelady.MainActivity
 import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
+import com.webapp.homelady.UserData
 import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.db.basketcatitemsdb.BasketCatItems
@@ -73,8 +74,9 @@ class BasketTest : AppTest() {
         MainApplication.menuTypeBup = 0
         MainApplication.currentOrderStatus = 0
         io { db.clearAllTables() }
+        // The app's language, which logging in and out keep: English.
+        UserData.current_lang = "en"
         session.logoutUser()
-        session.changeCurrentLang("en")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.04; longitude = 31.23; time = System.currentTimeMillis() })
