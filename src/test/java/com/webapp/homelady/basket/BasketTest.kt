@@ -24,6 +24,7 @@ import com.webapp.homelady.db.basketcatitemsdb.BasketCatItems
 import com.webapp.homelady.db.basketextraitemsdb.BasketExtraItems
 import com.webapp.homelady.db.userbasketdb.UserBasket
 import com.webapp.homelady.db.userlocationsdb.UserLocations
+import com.webapp.homelady.orders.Server
 import com.webapp.homelady.ui.account.AddNewLocationActivity
 import com.webapp.homelady.ui.account.EditAccountInfoActivity
 import com.webapp.homelady.ui.account.LocationsSheet
@@ -38,7 +39,6 @@ import io.socket.client.IO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,8 +52,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Basket, delivery address, ordering, receipt and cancel (H10–H13). The basket is filled as the
@@ -133,14 +131,6 @@ class BasketTest : AppTest() {
     private fun rows(rv: RecyclerView): List<View> {
         rv.measure(0, 0); rv.layout(0, 0, 480, 2000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun post(path: String, body: String = ""): JSONObject {
-        val connection = URL("http://127.0.0.1:8314/$path").openConnection() as HttpURLConnection
-        connection.doOutput = true
-        connection.setRequestProperty("X-Authorization", "Bearer " + session.getUserDetails()["jtiToken"])
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
     @Test
@@ -266,7 +256,7 @@ class BasketTest : AppTest() {
         assertEquals(1, (newOrderFor as Number).toInt())
         owner.close()
 
-        val order = post("showOrder/$orderId").getJSONObject("data")
+        val order = Server.post(Server.CUSTOMER, "showOrder/$orderId").getJSONObject("data")
         assertEquals("12 Nile St", order.getString("order_deliver_location_to"))
         assertEquals(listOf(404.44, 404.44, 346.0), listOf("order_price", "orgenal_price", "order_restaurant_total").map { order.getDouble(it) })
         val lines = order.getJSONArray("oreder_detales")
@@ -286,6 +276,6 @@ class BasketTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { receipt.isFinishing }
         assertTrue(io { db.userOrdersDao()!!.getAllOrdersData() }.isEmpty())
-        assertEquals(5, post("showOrder/$orderId").getJSONObject("data").getInt("order_status"))
+        assertEquals(5, Server.post(Server.CUSTOMER, "showOrder/$orderId").getJSONObject("data").getInt("order_status"))
     }
 }

@@ -22,6 +22,7 @@ import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.db.ordersdb.UserOrders
 import com.webapp.homelady.db.userbasketdb.UserBasket
+import com.webapp.homelady.orders.Server
 import com.webapp.homelady.ui.home.HomeFragment
 import com.webapp.homelady.ui.home.PaymentSuccessfulActivity
 import com.webapp.homelady.ui.home.ShoppingBasketActivity
@@ -41,9 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -173,11 +171,7 @@ class HomeTest : AppTest() {
     @Test
     fun h14OrderStripAndBasketBadgeShowOnResume() {
         signIn("customer@homelady.test", "customer123")
-        val orderId = post("startNewOrder", "menu_id" to "1", "order_deliver_location_to" to "Home",
-            "order_price" to "60.0", "order_items" to """[{"item_id":"1","item_count":"1","total_price":"50.0"}]""",
-            "order_extra_items" to "Null", "order_restaurant_total" to "50.0", "delivery_fees" to "10",
-            "server_fees" to "0", "is_wallet_payment" to "0", "orgenal_price" to "60.0", "cat_items" to "[]")
-            .getString("order_id").toInt()
+        val orderId = placeOrder(1, 1, 50.0)
         // What the basket's order submission leaves on the device: the order and a basket line.
         runBlocking {
             val db = DatabaseProvider.getDatabase(app)
@@ -223,11 +217,7 @@ class HomeTest : AppTest() {
     @Test
     fun h14StripFollowsTheServersOrderStateOnTheNextResume() {
         signIn("customer@homelady.test", "customer123")
-        val orderId = post("startNewOrder", "menu_id" to "2", "order_deliver_location_to" to "Home",
-            "order_price" to "40.0", "order_items" to """[{"item_id":"6","item_count":"1","total_price":"30.0"}]""",
-            "order_extra_items" to "Null", "order_restaurant_total" to "30.0", "delivery_fees" to "10",
-            "server_fees" to "0", "is_wallet_payment" to "0", "orgenal_price" to "40.0", "cat_items" to "[]")
-            .getString("order_id").toInt()
+        val orderId = placeOrder(2, 6, 30.0)
         runBlocking { DatabaseProvider.getDatabase(app).userOrdersDao()!!.insert(UserOrders(orderId, 2, 30.0, 10, 0, 40.0, 3, "Foul House", 0.0)) }
         deviceAtManial()
         var main = startApp()
@@ -238,7 +228,7 @@ class HomeTest : AppTest() {
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(home.res!!.getString(R.string.order_status_waiting_for_accept), main.findViewById<TextView>(R.id.order_status_text).text.toString())
 
-        assertTrue(post("showOrder/$orderId", "action" to "delete").getBoolean("success"))
+        assertTrue(Server.post(Server.CUSTOMER, "showOrder/$orderId", mapOf("action" to "delete")).getBoolean("success"))
         main = recreated(main)
         main = recreated(main)
         assertEquals(View.GONE, main.findViewById<View>(R.id.order_info_line).visibility)
@@ -256,14 +246,10 @@ class HomeTest : AppTest() {
         return main
     }
 
-    /** A request of the signed-in user, as the app's Volley requests send it. */
-    private fun post(path: String, vararg params: Pair<String, String>): JSONObject {
-        val connection = URL("http://127.0.0.1:8314/$path").openConnection() as HttpURLConnection
-        connection.doOutput = true
-        connection.setRequestProperty("X-Authorization", "Bearer " + UserSessionManager(app).getUserDetails()["jtiToken"])
-        connection.outputStream.use { out ->
-            out.write(params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }.toByteArray())
-        }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
+    /** The customer's order of one [itemId] at [total] from restaurant [menuId], as the basket sends it (delivery fee 10). */
+    private fun placeOrder(menuId: Int, itemId: Int, total: Double): Int = Server.post(Server.CUSTOMER, "startNewOrder", mapOf(
+        "menu_id" to "$menuId", "order_deliver_location_to" to "Home", "order_price" to "${total + 10}",
+        "order_items" to """[{"item_id":"$itemId","item_count":"1","total_price":"$total"}]""", "order_extra_items" to "Null",
+        "order_restaurant_total" to "$total", "delivery_fees" to "10", "server_fees" to "0", "is_wallet_payment" to "0",
+        "orgenal_price" to "${total + 10}", "cat_items" to "[]")).getString("order_id").toInt()
 }

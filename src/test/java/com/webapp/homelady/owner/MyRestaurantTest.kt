@@ -101,12 +101,12 @@ class MyRestaurantTest : AppTest() {
         val main = openMyRestaurant()
         pickAndCrop(main, R.id.edit_Button_profile_photo, Color.RED)
         waitUntil { Owner.restaurant().optJSONObject("resturant_logo") != null }
-        val logo = "http://127.0.0.1:8314/files/" + Owner.restaurant().getJSONObject("resturant_logo").getString("name")
+        val logo = Server.URL_BASE + "files/" + Owner.restaurant().getJSONObject("resturant_logo").getString("name")
         waitUntil { session.getUserDetails()["current_menu_cover"] == logo }
 
         pickAndCrop(main, R.id.edit_Button_profile_cover, Color.BLUE)
         waitUntil { Owner.restaurant().optJSONObject("restrant_cover") != null }
-        val cover = "http://127.0.0.1:8314/files/" + Owner.restaurant().getJSONObject("restrant_cover").getString("name")
+        val cover = Server.URL_BASE + "files/" + Owner.restaurant().getJSONObject("restrant_cover").getString("name")
         waitUntil { session.getUserDetails()["current_menu_background_cover"] == cover }
         assertEquals(logo, session.getUserDetails()["current_menu_cover"])
         val (logoPixel, coverPixel) = colorAt(logo) to colorAt(cover)
