@@ -6,12 +6,14 @@ import android.util.Base64
 
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.io.File
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
@@ -49,23 +51,44 @@ abstract class AppTest {
         }
     }
 
+    private val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+    private val heldSnackbars = mutableListOf<Any?>()
+
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /** A new process shows no snackbar; Robolectric keeps the library's manager, and the one it shows, from the test before. */
+    @Before
+    fun noSnackbarShown() = snackbars.apply { isAccessible = true }.set(null, null)
+
+    /**
+     * Holds the snackbar that waits for the shown one to leave: the library's manager holds it weakly,
+     * and a collection in this busy JVM would lose it. Called just after each tap and looper run.
+     */
+    fun holdWaitingSnackbar() {
+        val waiting = snackbars.get(null)?.field("nextSnackbar")?.field("callback") as WeakReference<*>?
+        waiting?.get()?.let { heldSnackbars += it }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        holdWaitingSnackbar()
+        Thread.sleep(20)
+    }
+
     /** Runs the main looper (and its clock) until [condition] holds. */
     fun waitUntil(seconds: Long = 15, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + seconds * 1000
+        holdWaitingSnackbar()
         while (!condition()) {
             check(System.currentTimeMillis() < until) { "condition not met in $seconds s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            step()
         }
     }
 
     /** Runs the main looper for [millis] of real time, so that the app's requests come back. */
     fun settle(millis: Long = 1500) {
         val until = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        while (System.currentTimeMillis() < until) step()
     }
 
     /** Starts the app as the launcher does: WelcomeActivity, then the MainActivity that it opens. */

@@ -63,6 +63,7 @@ abstract class AccountScreens : AppTest() {
 
     fun click(screen: Activity, id: Int) {
         screen.findViewById<View>(id).performClick()
+        holdWaitingSnackbar()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
