@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 
+import com.webapp.homelady.ui.home.HomeFragment
+
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Before
@@ -56,9 +58,21 @@ abstract class AppTest {
 
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-    /** A new process shows no snackbar; Robolectric keeps the library's manager, and the one it shows, from the test before. */
+    /**
+     * What a new process starts with, which Robolectric keeps from the test before: the app's
+     * language before MainActivity reads the session's, the home screen's list state, and no
+     * snackbar shown by the library's manager.
+     */
     @Before
-    fun noSnackbarShown() = snackbars.apply { isAccessible = true }.set(null, null)
+    fun newProcess() {
+        UserData.current_lang = "ar"
+        HomeFragment.rstType = 0
+        HomeFragment.isLoading = false
+        HomeFragment.isResumedAction = false
+        MainApplication.menuTypeBup = 0
+        MainApplication.currentOrderStatus = 0
+        snackbars.apply { isAccessible = true }.set(null, null)
+    }
 
     /**
      * Holds the snackbar that waits for the shown one to leave: the library's manager holds it weakly,

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.webapp.homelady.AppTest
 import com.webapp.homelady.MainActivity
-import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
 import com.webapp.homelady.UserData
 import com.webapp.homelady.UserSessionManager
@@ -67,10 +66,6 @@ class BasketTest : AppTest() {
 
     @Before
     fun freshProcess() {
-        HomeFragment.rstType = 0
-        HomeFragment.isLoading = false
-        MainApplication.menuTypeBup = 0
-        MainApplication.currentOrderStatus = 0
         io { db.clearAllTables() }
         // The app's language, which logging in and out keep: English.
         UserData.current_lang = "en"

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.webapp.homelady.AppTest
 import com.webapp.homelady.MainActivity
-import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
 import com.webapp.homelady.UserData
 import com.webapp.homelady.UserSessionManager
@@ -50,11 +49,9 @@ class HomeTest : AppTest() {
 
     @Before
     fun freshProcess() {
-        // The home screen keeps its list state in statics, which a new process would start afresh.
-        HomeFragment.rstType = 0
-        HomeFragment.isLoading = false
-        MainApplication.menuTypeBup = 0
         Thread { DatabaseProvider.getDatabase(app).clearAllTables() }.apply { start() }.join()
+        // The app's language, which logging in keeps: English.
+        UserData.current_lang = "en"
         UserSessionManager(app).changeCurrentLang("en")
     }
 
