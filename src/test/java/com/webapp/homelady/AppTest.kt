@@ -54,6 +54,7 @@ abstract class AppTest {
     }
 
     private val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .apply { isAccessible = true }
     private val heldSnackbars = mutableListOf<Any?>()
 
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
@@ -71,7 +72,7 @@ abstract class AppTest {
         HomeFragment.isResumedAction = false
         MainApplication.menuTypeBup = 0
         MainApplication.currentOrderStatus = 0
-        snackbars.apply { isAccessible = true }.set(null, null)
+        snackbars.set(null, null)
     }
 
     /**
@@ -110,6 +111,11 @@ abstract class AppTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitUntil(20) { shadowOf(welcome).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+    }
+
+    /** Drops the activities started so far: one queue for the whole app, the start's permission requests among them. */
+    fun drain(from: Activity) {
+        while (shadowOf(from).nextStartedActivity != null) continue
     }
 
     /** Builds and starts the activity that [from] started last, as the system would. */

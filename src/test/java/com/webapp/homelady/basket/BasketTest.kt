@@ -99,9 +99,8 @@ class BasketTest : AppTest() {
         return basket
     }
 
-    /** Started intents are one queue for the whole app (the home's permission request among them). */
     private fun click(activity: Activity, view: View) {
-        while (shadowOf(activity).nextStartedActivity != null) continue
+        drain(activity)
         view.performClick()
     }
 

@@ -75,11 +75,6 @@ class HomeTest : AppTest() {
     private fun titles(main: MainActivity) =
         (0 until list(main)!!.adapter!!.itemCount).map { row(main, it).findViewById<TextView>(R.id.title_txt).text.toString() }
 
-    /** Drops the activities started so far (the permission requests of the start). */
-    private fun drain(main: MainActivity) {
-        while (shadowOf(main).nextStartedActivity != null) continue
-    }
-
     private fun loaded(main: MainActivity, count: Int) = waitUntil { (list(main)?.adapter?.itemCount ?: 0) == count && !HomeFragment.isLoading }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.webapp.homelady.AppTest
-import com.webapp.homelady.MainApplication
 import com.webapp.homelady.R
 import com.webapp.homelady.UserSessionManager
 import com.webapp.homelady.db.AppDatabase
@@ -75,19 +74,15 @@ class MenuTest : AppTest() {
 
     /** Starts the app (the customer at Lady Kitchen, menu 1) and taps restaurant [menuId] on the Home list. */
     private fun openMenu(menuId: Int): ShowRestaurantItemsActivity {
-        // The home screen keeps its list state in statics, which a new process starts afresh.
-        HomeFragment.rstType = 0
-        HomeFragment.isLoading = false
-        HomeFragment.isResumedAction = false
-        MainApplication.menuTypeBup = 0
+        // Each start is a new process's: the home screen's list state, kept in statics, starts afresh.
+        newProcess()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.04; longitude = 31.23; time = System.currentTimeMillis() })
         val main = startApp()
         val list = { main.findViewById<RecyclerView>(R.id.restaurants_cates_recyclerView) }
         waitUntil { !HomeFragment.isLoading && list().adapter != null && HomeFragment.mainMenu.any { it.menuID == menuId } }
-        // Started intents are one queue (the home's permission request is among them).
-        while (shadowOf(main).nextStartedActivity != null) continue
+        drain(main)
         list().tap(HomeFragment.mainMenu.indexOfFirst { it.menuID == menuId }, R.id.main_menu_cate_card_view)
         val menu = follow(main, ShowRestaurantItemsActivity::class.java)
         waitUntil { items(menu).adapter != null }
