@@ -123,7 +123,10 @@ class LoadDataFromServer(private val type: String, val context: Context) {
                             .build()
                         // The response of this background post is dropped; it is neither returned
                         // nor closed.
-                        client.newCall(userRequest).execute()
+                        try {
+                            client.newCall(userRequest).execute()
+                        } catch (e: IOException) {
+                        }
 
                     }
                     // This branch only launches the coroutine and leaves request null, so the
