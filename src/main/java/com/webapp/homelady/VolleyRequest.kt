@@ -132,10 +132,13 @@ class VolleyRequest(
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         queue.addRequestEventListener { _: Request<*>, event: Int ->
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED)
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
                 // This fires after either success or failure, so it is the one place that always
                 // runs at the end.
                 callback.onFinish()
+                // The queue serves only this request, so its dispatcher threads end here.
+                queue.stop()
+            }
         }
         queue.add<String>(RespondRequest)
     }
