@@ -96,8 +96,8 @@ class WelcomeActivity : AppCompatActivity() {
     //----------------------------------------------
     private fun startFunction(checkInternetConnection: Boolean) {
         if(!checkInternetConnection){
-            // The connection state was captured once in onCreate and is never re-checked, so each
-            // retry sees the same value and shows the dialog again while offline.
+            // The connection state is checked by the caller; each retry checks it again, so the
+            // dialog shows again only while still offline.
             dPin!!.show()
         }else{
             startEnterAnimation()
@@ -124,7 +124,8 @@ class WelcomeActivity : AppCompatActivity() {
             .getString(R.string.no_internet_connection_text))
         dBuilder.setMessage(resources.getString(R.string.no_internet_connection_text_contanet))
         dBuilder.setPositiveButton(resources.getString(R.string.retry_connection)){_,_ ->
-            startFunction(checkInternetConnection)
+            startFunction(CheckInternetConnection(getSystemService(Context.CONNECTIVITY_SERVICE)
+                    as ConnectivityManager).hasInternetConnection())
         }
         dBuilder.setNegativeButton(resources.getString(R.string.cancel_text)){
                 dialogInterface: DialogInterface, _: Int ->

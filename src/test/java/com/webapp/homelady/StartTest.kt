@@ -1,7 +1,10 @@
 package com.webapp.homelady
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.view.View
+
+import androidx.appcompat.app.AlertDialog
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -32,13 +35,21 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun offlineStartShowsTheNoConnectionDialogAndOpensNothing() {
+    fun offlineStartShowsTheNoConnectionDialogAndOpensNothingUntilARetryOnline() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         settle(3000)
         assertNull(shadowOf(welcome).peekNextStartedActivity())
+
+        connectivity.setActiveNetworkInfo(online)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(20) { shadowOf(welcome).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
     }
 
     @Test
