@@ -160,6 +160,8 @@ class SignInTest : AccountScreens() {
         val main = accountTab(startApp())
         click(main, R.id.button_login)
         assertTrue(UserSessionManager(app).checkLogin())
+        for (row in listOf(R.id.account_info_line, R.id.user_locations_line, R.id.change_password_line, R.id.my_wallet_line, R.id.upgrade_account))
+            assertEquals(View.GONE, main.findViewById<View>(row).visibility)
         assertNull(session["user_first_name"])
         assertEquals("en", session["user_lang"])
         val restarted = accountTab(follow(main, MainActivity::class.java))

@@ -127,6 +127,8 @@ class AccountFragment : Fragment() {
                     userSession!!.logoutUser()
                     FirebaseAuth.getInstance().signOut()
                     binding.changePasswordLine.visibility = View.GONE
+                    binding.myWalletLine.visibility = View.GONE
+                    binding.upgradeAccount.visibility = View.GONE
                     binding.accountInfoLine.visibility = View.GONE
                     binding.userLocationsLine.visibility = View.GONE
                     binding.buttonLogin.text = res!!.getString(R.string.login_text)
@@ -188,6 +190,11 @@ class AccountFragment : Fragment() {
             binding.textContentWallet.text = res!!.getString(R.string.may_wallet_des_text)
         } else {
             // user is not logged in
+            binding.myWalletLine.visibility = View.GONE
+            binding.upgradeAccount.visibility = View.GONE
+            binding.accountInfoLine.visibility = View.GONE
+            binding.userLocationsLine.visibility = View.GONE
+            binding.changePasswordLine.visibility = View.GONE
             binding.userNameText.text = res!!.getString(R.string.please_login_text)
             binding.buttonLogin.visibility = View.VISIBLE
             binding.buttonLogin.text = res!!.getString(R.string.login_text)
@@ -544,8 +551,8 @@ class AccountFragment : Fragment() {
                 }
             }
 
-            // A network failure is only printed, so the user gets no message and the dialog stays
-            // closed.
+            // A network failure is only printed here; VolleyRequest already shows the connection
+            // error on this view, and the dialog stays closed.
             override fun onFailure(error: VolleyError) {
                 println("Failure: " + error.message)
             }
