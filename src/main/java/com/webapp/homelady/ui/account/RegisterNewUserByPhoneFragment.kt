@@ -180,7 +180,7 @@ class RegisterNewUserByPhoneFragment : Fragment() {
                         ""
                     )
                     UserData.logedin = true
-                    if (binding != null)
+                    if (isAdded && _binding != null)
                         msg.message(
                             requireContext(),
                             resources.getString(R.string.login_sucssessful_text),
@@ -188,7 +188,7 @@ class RegisterNewUserByPhoneFragment : Fragment() {
                         )
                     // Closes the activity only on success; on failure the screen stays open with
                     // just a console log.
-                    requireActivity().finish()
+                    activity?.finish()
                 }
             }
 
