@@ -236,10 +236,10 @@ class RegistrationActivity : AppCompatActivity() {
                     textPhoneNoSet,
                 )
                 if (response.isSuccessful) {
+                    // The body is read here on the worker thread that made the call, before
+                    // switching to the main thread.
+                    val jsonData = response.body!!.charStream().readText()
                     runOnUiThread {
-                        // The body is read inside runOnUiThread, so this stream read runs on the
-                        // main thread, not on the worker thread that made the call.
-                        val jsonData = response.body!!.charStream().readText()
                         try {
                             val respondData = JSONObject(jsonData)
                             // getBoolean and getString throw JSONException when the key is
@@ -288,6 +288,14 @@ class RegistrationActivity : AppCompatActivity() {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread {
+                    progressBar.visibility = View.GONE
+                    message.message(
+                            this@RegistrationActivity,
+                            "لم يتم التسجيل بشكل صحيح الرجاء المحاولة مرة اخرى",
+                            binding.root
+                    )
+                }
             }
         }
     }
