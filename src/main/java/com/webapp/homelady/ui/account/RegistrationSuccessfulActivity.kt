@@ -207,9 +207,9 @@ class RegistrationSuccessfulActivity : AppCompatActivity() {
                 // ArrayIndexOutOfBounds, which the caller reports as a connection error.
                 Base64.getUrlDecoder().decode(jwt.split(".").dropLastWhile { it.isEmpty() }.toTypedArray()[1])
             } else {
-                // Flag 0 is the default alphabet, not the URL-safe one, so payloads containing '-'
-                // or '_' decode differently than on API 26 and above.
-                android.util.Base64.decode(jwt.split(".").dropLastWhile { it.isEmpty() }.toTypedArray()[1], 0)
+                // The URL-safe alphabet matches the decoder used on API 26 and above, so payloads
+                // containing '-' or '_' decode the same way.
+                android.util.Base64.decode(jwt.split(".").dropLastWhile { it.isEmpty() }.toTypedArray()[1], android.util.Base64.URL_SAFE)
             }, StandardCharsets.UTF_8)
     }
 }
