@@ -240,6 +240,10 @@ class UserWalletFragment : Fragment() {
             @Override
             override fun onFailure(error: VolleyError) {
                 println("Failure: " + error.message)
+                if(activity==null){
+                    return
+                }
+                binding.swipeContainer.isRefreshing = false
             }
         })
     }
