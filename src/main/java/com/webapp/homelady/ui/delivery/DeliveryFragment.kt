@@ -202,7 +202,7 @@ class DeliveryFragment : Fragment() {
         Log.d( TAG, "on New User triggered.")
         // Socket.IO listeners run off the main thread. Work that touches views or starts requests
         // is posted to the UI thread.
-        requireActivity().runOnUiThread(Runnable {
+        activity?.runOnUiThread(Runnable {
             // The sound and the reload happen only while no delivery is in progress (status 0).
             // During an active delivery, new-order events are ignored.
             if(userSession!!.getUserDetails()["current_delivery_status"]?.toInt() == 0){
@@ -212,12 +212,8 @@ class DeliveryFragment : Fragment() {
                     try {
                         val mediaPlayer =
                             MediaPlayer.create(requireContext(), R.raw.notification)
-                        mediaPlayer.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
-                            override fun onPrepared(mediaPlayer: MediaPlayer) {
-                                mediaPlayer.isLooping = false
-                                mediaPlayer.start()
-                            }
-                        })
+                        mediaPlayer.isLooping = false
+                        mediaPlayer.start()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: RuntimeException) {
@@ -235,7 +231,7 @@ class DeliveryFragment : Fragment() {
      */
     private val acceptedOrder = Emitter.Listener {
         Log.d( TAG, "on New User triggered.")
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             if(userSession!!.getUserDetails()["current_delivery_status"]?.toInt() == 0){
                 loadOrderListData()
             }
@@ -246,7 +242,7 @@ class DeliveryFragment : Fragment() {
         super.onResume()
 
         // Returning to this screen mid-delivery redirects straight to the current order. Otherwise
-        // the order list is refreshed on every resume.
+        // the order list is refreshed on every resume once the list views are set up.
         if(userSession!!.getUserDetails()["current_delivery_status"]?.toInt() == 1){
             val orderID = userSession!!.getUserDetails()["current_order_id"]?.toInt()
             val intent = Intent(requireContext(),
@@ -257,7 +253,7 @@ class DeliveryFragment : Fragment() {
                 orderID
             )
             startActivity(intent)
-        }else{
+        }else if (switchStatus != null){
             loadOrderListData()
         }
     }
@@ -282,9 +278,10 @@ class DeliveryFragment : Fragment() {
             object : MyCallback {
                 override fun onSuccess(response: JSONObject) {
 
-                    // The response can arrive after the fragment is detached. In that case nothing
-                    // is touched, because requireContext() and binding would throw.
-                    if (activity != null) {
+                    // The response can arrive after the view is destroyed or the fragment is
+                    // detached. In that case nothing is touched, because requireContext() and
+                    // binding would throw.
+                    if (activity != null && _binding != null) {
 
                             val success: Boolean = response.getBoolean("success")
 
@@ -525,6 +522,8 @@ class DeliveryFragment : Fragment() {
 
                                             } else {
 
+                                                orderItemsList!!.visibility = View.GONE
+
                                                 binding.emptyPostMessages.visibility = View.VISIBLE
 
                                                 loadingLine!!.visibility = View.GONE
@@ -568,7 +567,7 @@ class DeliveryFragment : Fragment() {
                 override fun onFailure(error: VolleyError) {
                     println("Failure: " + error.message)
 
-                    if (activity != null) {
+                    if (activity != null && _binding != null) {
                         loadingLine!!.visibility = View.GONE
                         orderItemsList!!.visibility = View.GONE
                         binding.emptyPostMessages.text = "لايوجد طلبات جديدة !!"
@@ -684,6 +683,16 @@ class DeliveryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The socket and its listeners belong to this view; they are set up again in
+        // onViewCreated.
+        try {
+            mSocketDelivery.off(Socket.EVENT_CONNECT, onConnect)
+            mSocketDelivery.off("newOrderForDelivery", newOrderForDelivery)
+            mSocketDelivery.off("OrderAcceptedID", acceptedOrder)
+            mSocketDelivery.disconnect()
+        } catch (e: UninitializedPropertyAccessException) {
+            e.printStackTrace()
+        }
         // The binding is cleared so the destroyed view hierarchy is not retained. Later async
         // callbacks must not reach `binding`.
         _binding = null
