@@ -402,10 +402,10 @@ class ShowOrderFragment : Fragment() {
                     filteredFeesList.add(items)
                 }
             }
-            // requireContext() throws if the fragment has detached while filtering ran, since the
-            // launched scope is not tied to the fragment's lifecycle.
+            // The launched scope is not tied to the fragment's lifecycle, so the list is shown only
+            // while the fragment is still added.
             withContext(Dispatchers.Main.immediate) {
-                if (filteredFeesList.isNotEmpty()) {
+                if (filteredFeesList.isNotEmpty() && isAdded) {
 
                     orderItemsList!!.layoutManager = LinearLayoutManager(requireContext())
                     val adapter = OrderBasketItemsAdapter(filteredFeesList, requireContext())
