@@ -83,14 +83,13 @@ class ShowOrderLoadCallback(private val fragment: ShowOrderFragment) : MyCallbac
                                     e.printStackTrace()
                                 }
 
-                                // This read sits outside any inner try, so a missing "extra_item"
-                                // throws to the outer catch and abandons the whole order screen,
-                                // not just this row.
-                                resturantBasketitems.extraItem =jsonArray5.getInt("extra_item")
+                                // A missing "extra_item" counts as a row without extras, affecting
+                                // only this row.
+                                resturantBasketitems.extraItem =jsonArray5.optInt("extra_item")
                                 if (resturantBasketitems.extraItem == 1) {
                                     // Extra items go into one flat list shared by all basket
                                     // items; only "main_item_id" ties an extra to its parent.
-                                    val extraItemsArray =jsonArray5.getJSONArray("order_extra_detels")
+                                    val extraItemsArray =jsonArray5.optJSONArray("order_extra_detels") ?: JSONArray()
                                     for (i in 0 until extraItemsArray.length()) {
                                         try {
 
