@@ -20,6 +20,7 @@ import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.db.basketextraitemsdb.BasketExtraItems
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -47,6 +48,9 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
             UserData.current_lang
 
     private val userDB: AppDatabase = DatabaseProvider.getDatabase(context)
+
+    // Last database job started from this list; each new one waits for it to finish.
+    private var pendingExtraJob: Job? = null
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -102,9 +106,11 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
             viewHolder.itemPriceText.text = itemsData.getPrice().toString() + " " +
                     userSession.userDetails["current_store_carancy"]
 
-            // Every bind clears the selected flag, so a recycled row shows as unticked even if its
-            // extra is still in the basket.
-            viewHolder.itemContainer.isSelected = false
+            // Every bind sets the selected flag from the basket, so a recycled row shows its
+            // extra's current state.
+            val inBasket = itemsData.getExtraID()?.let { filterExtra(it).isNotEmpty() } ?: false
+            viewHolder.itemContainer.isSelected = inBasket
+            viewHolder.itemContainer.isChecked = inBasket
 
             viewHolder.itemContainer.setOnClickListener {
 
@@ -112,13 +118,14 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
                     // The selected flag, not the checkbox's checked state, decides whether this
                     // tap adds or removes the extra.
                     if (isSelected) {
-                        (this@ExtraItemsAdapter.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                        val previousJob = pendingExtraJob
+                        pendingExtraJob = (this@ExtraItemsAdapter.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                            previousJob?.join()
                             // delete from database
                             val extraAddedList = filterExtra(itemsData.getExtraID()!!)
 
-                            // An extra ticked a moment ago may not have its insert finished yet;
-                            // then nothing is deleted here, although the price is still reduced
-                            // below.
+                            // Waits for any earlier insert from this list, so an extra ticked a
+                            // moment ago is found here before it is deleted.
                             if (extraAddedList.isEmpty()) return@launch //can not added to db
                             userDB.basketExtraItemsDao()
                                     ?.deleteExtraBasketItemByID(
@@ -150,7 +157,9 @@ class ExtraItemsAdapter(private var itemsList: List<ExtraItemsItem>,
                         isSelected = false
                     } else {
 
-                        (this@ExtraItemsAdapter.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                        val previousJob = pendingExtraJob
+                        pendingExtraJob = (this@ExtraItemsAdapter.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                            previousJob?.join()
                             // add to database extra;
                             val basketExtraItem = BasketExtraItems(
                                     BASKET_ITEM_ID_EXTRA = itemsData.getExtraID(),
