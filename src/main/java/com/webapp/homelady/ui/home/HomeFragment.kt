@@ -124,10 +124,11 @@ class HomeFragment : Fragment() {
                 // branch only, so if notifications are already granted or a rationale is due,
                 // location is not asked for from this method.
                 requestPermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS,
-                    Manifest.permission.ACCESS_FINE_LOCATION))
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             }
         } else {
-            requestPermission.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+            requestPermission.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION))
         }
     }
 
@@ -176,8 +177,7 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Both coarse and fine location must be granted. Only fine is requested, but on recent Android
-     * granting fine also grants coarse.
+     * Both coarse and fine location must be granted, and both are requested together.
      */
     private fun checkPermissions(): Boolean {
         return ActivityCompat.checkSelfPermission(
@@ -194,7 +194,8 @@ class HomeFragment : Fragment() {
     private fun requestPermissions() {
         requestPermission.launch(
             arrayOf(
-                Manifest.permission.ACCESS_FINE_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
             )
         )
     }
@@ -348,7 +349,7 @@ class HomeFragment : Fragment() {
         try {
             mFusedLocationClient.lastLocation
                 .addOnCompleteListener(activitySet) { task ->
-                    val location: Location? = task.result
+                    val location: Location? = if (task.isSuccessful) task.result else null
                     if (location != null) {
                         // The coordinates are stored in the companion object, and the request code
                         // reads them from there.
