@@ -161,6 +161,8 @@ suspend fun HomeFragment.loadingOnSuccess(result: JSONObject) {
         ie.printStackTrace()
     } catch (ex: SQLiteException) {
         ex.printStackTrace()
+    } catch (ne: NumberFormatException) {
+        ne.printStackTrace()
     }
     // Runs even when parsing failed, so paging still advances and the list is refreshed.
     withContext(Dispatchers.Main.immediate) {
