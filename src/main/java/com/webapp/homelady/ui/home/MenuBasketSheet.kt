@@ -131,6 +131,7 @@ class MenuBasketSheet: BottomSheetDialogFragment()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if(savedInstanceState != null) return
         setupBottomSheet()
 
         val menuType = UserData.menuOpenType
@@ -239,9 +240,8 @@ class MenuBasketSheet: BottomSheetDialogFragment()  {
                 RestaurantItemsAdapter.itemRealPriceBup > 0.0 -> {
                     if(RestaurantItemsAdapter.itemHaseCatItemBup == 1) {
                         // The category check reads Room off the main path, so it runs in the
-                        // activity's lifecycleScope. That coroutine belongs to the activity, not
-                        // to this sheet.
-                        requireActivity().lifecycleScope.launch {
+                        // view's lifecycleScope. That coroutine ends with this sheet's view.
+                        viewLifecycleOwner.lifecycleScope.launch {
                             val getCatItems = userDB.basketCatItemsDao()?.allBasketCatItemsDataByCatId(RestaurantItemsAdapter.itemIDBup)
                             // Posting requires that the stored category selections for this item
                             // reach totalCatToSelect. The !! throws if the DAO or its result is
