@@ -221,6 +221,17 @@ class BasketTest : AppTest() {
         shows(basket.activity, R.string.please_add_pone_no_first)
         assertEquals(EditAccountInfoActivity::class.java.name, shadowOf(basket.activity).nextStartedActivity.component?.className)
         assertEquals(2, io { db.userBasketDao()!!.getAllBasketData() }.size)
+
+        // The server out of reach: the connection error shows, and the basket and its screen stay.
+        session.editData("Sara", "Ahmed", 2, "01011111111", "01/02/1995")
+        basket = openBasket()
+        UserData.appUrl = "http://127.0.0.1:9/"
+        click(basket.activity, basket.binding.buttonOrderExecution)
+        waitUntil { texts(basket.activity.window.decorView).any { it.startsWith(basket.activity.getString(R.string.error_connection)) } }
+        settle()
+        assertTrue(basket.fragment.dPin?.isShowing != true)
+        assertEquals(null, shadowOf(basket.activity).peekNextStartedActivity())
+        assertEquals(2, io { db.userBasketDao()!!.getAllBasketData() }.size)
     }
 
     @Test

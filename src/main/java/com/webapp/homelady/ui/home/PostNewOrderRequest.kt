@@ -63,11 +63,15 @@ fun postNewOrderRequest(
         }
 
         override fun onFinish() {
-            val activity = myClass.requireActivity()
+            val activity = myClass.activity ?: return
             activity.runOnUiThread {
+                if (orderNumID.isEmpty()) {
+                    myClass.dPin?.dismiss()
+                    return@runOnUiThread
+                }
 
                 val intent = Intent(
-                    myClass.requireContext(), PaymentSuccessfulActivity::class.java
+                    activity, PaymentSuccessfulActivity::class.java
                 ).setClassName(
                     "com.webapp.homelady",
                     "com.webapp.homelady.ui.home.PaymentSuccessfulActivity"
@@ -80,8 +84,8 @@ fun postNewOrderRequest(
                 // The current activity finishes before the receipt screen starts, so Back does not
                 // return to the basket.
                 myClass.dPin!!.dismiss()
-                myClass.requireActivity().finish()
-                myClass.startActivity(intent)
+                activity.finish()
+                activity.startActivity(intent)
             }
         }
     })
