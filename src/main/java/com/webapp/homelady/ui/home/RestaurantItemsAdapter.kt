@@ -218,7 +218,7 @@ class RestaurantItemsAdapter (private var itemsList: List<RestaurantItemsItems>,
 
 
                 // The same sheet instance is shown on every tap.
-                postOptionsSheet.show(frag, "BOTTOM_SHEET")
+                if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag, "BOTTOM_SHEET")
 
             }
 
