@@ -190,6 +190,7 @@ class ShoppingBasketFragment : Fragment() {
             }
 
             //if user have wallet balance
+            withContext(Dispatchers.Main) {
             if (userWalletBalance > 0.0) {
                 //show use wallet balance button
                 binding.useWalletLine.visibility = View.VISIBLE
@@ -231,7 +232,6 @@ class ShoppingBasketFragment : Fragment() {
                 binding.useWalletLine.visibility = View.GONE
 
 
-            withContext(Dispatchers.Main) {
                 updateBasketOnMain(
                     this@ShoppingBasketFragment
                 )
@@ -557,6 +557,8 @@ class ShoppingBasketFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mSocket.off(Socket.EVENT_CONNECT, onConnect)
+        mSocket.disconnect()
         _binding = null
         firstStart = true
     }
