@@ -343,7 +343,8 @@ class ShowRestaurantItemsFragment : Fragment() {
      val dataUrl = (UserData.appUrl + "list/restrant_items?showmaster=restaurant_sections&fk_id=" + secID+"&fk_menu_id="+menuIDSet+"&recperpage=" + 80 + "&start=" + 0)
          // The static list is replaced before the request. This means a failed request leaves it
          // empty, and loadRecyclerView then shows "No results found".
-         RestaurantItemMenu = mutableListOf()
+         val requestItems = mutableListOf<RestaurantItemsItems>()
+         RestaurantItemMenu = requestItems
     VolleyRequest(requireContext(),null,dataUrl, Request.Method.GET, null,progress!!,null, false)
         .startReq(object : MyCallback{
             override fun onSuccess(result: JSONObject) {
@@ -439,7 +440,7 @@ class ShowRestaurantItemsFragment : Fragment() {
 
                             }
 
-                            RestaurantItemMenu.add(pos)
+                            requestItems.add(pos)
 
 
                         }
@@ -452,7 +453,7 @@ class ShowRestaurantItemsFragment : Fragment() {
                     withContext(Dispatchers.Main.immediate) {
                         // The fragment may already be detached when the response arrives, so the
                         // list is only bound while an activity is present.
-                        if (activity != null) {
+                        if (activity != null && RestaurantItemMenu === requestItems) {
                             loadRecyclerView(context)
                         }
                     }
@@ -647,7 +648,7 @@ class ShowRestaurantItemsFragment : Fragment() {
                 selectedPosition = holder.adapterPosition
                 val secID = pos.ID!!
                 // The item list is hidden and the progress bar shown until loadRecyclerView runs.
-                // Without a connection nothing is requested, and both stay that way.
+                // Without a connection nothing is requested, and both are restored.
                 if (listViewLight!!.visibility == View.VISIBLE){
                     listViewLight!!.visibility = View.GONE
                 }
@@ -661,6 +662,10 @@ class ShowRestaurantItemsFragment : Fragment() {
 
                     getRestaurantMenuList(UserData.currentMenuID,secID,context)
 
+                } else {
+                    progress!!.visibility = View.GONE
+                    listViewLight!!.visibility = View.VISIBLE
+                    errorConnecting()
                 }
                 // The whole list is redrawn so the previously highlighted card goes back to the
                 // unselected color.
