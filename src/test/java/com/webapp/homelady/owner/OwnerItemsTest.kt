@@ -97,6 +97,12 @@ class OwnerItemsTest : AppTest() {
         val root = form.window.decorView
         // The count spinners, shown now, build the second size and extra rows.
         waitUntil { root.findViewWithTag<View>("itemNameAr_1") != null && root.findViewWithTag<View>("extraItemNameAr_1") != null }
+        // Four rows of each, then two again: the two rows left over are not sent.
+        val counts = listOf(R.id.item_counter_spinner, R.id.item_extra_counter_spinner).map { form.findViewById<Spinner>(it) }
+        counts.forEach { it.setSelection(2) }
+        waitUntil { root.findViewWithTag<View>("itemNameAr_3") != null && root.findViewWithTag<View>("extraItemNameAr_3") != null }
+        counts.forEach { it.setSelection(0) }
+        waitUntil { counts.all { it.selectedItem == "2" } }
         form.findViewById<EditText>(R.id.text_item_name_ar).setText("ربع")
         form.findViewById<EditText>(R.id.text_item_name_en).setText("Quarter")
         form.findViewById<EditText>(R.id.text_price_by_select).setText("80")

@@ -77,8 +77,8 @@ import org.json.JSONObject
 class AddOrEditRestaurantItemFragment : Fragment() {
 companion object{
     /**
-     * Kept in the companion, so the chosen section is shared across instances and survives this
-     * fragment. The save check treats 0 as "no section chosen".
+     * Kept in the companion, and cleared each time this fragment's view is created. The save
+     * check treats 0 as "no section chosen".
      */
     var currentSectionID = 0
 }
@@ -188,13 +188,15 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
                 // The copy and the upload both run on the IO dispatcher. Only the view updates
                 // switch back to Main. The upload result becomes the photo token that the save
                 // button requires.
-                CoroutineScope(Dispatchers.IO).launch {
-                    val imageFile = saveImageToInternalStorage(requireContext(), uri, file1!!)
+                val appContext = requireContext()
+                val hostActivity = requireActivity() as AppCompatActivity
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    val imageFile = saveImageToInternalStorage(appContext, uri, file1!!)
                     if (imageFile != null) {
                         imagepath=imageFile.absolutePath
                         // The non-null assertions here mean uploadingFileProgress and jwt must
                         // already be set by onViewCreated before any image is picked.
-                        uploadingItemPhotoToken = UploadingFile(imagepath!!, file1!!, requireContext(), requireActivity() as AppCompatActivity, uploadingFileProgress!!, jwt!!).uploadFile()
+                        uploadingItemPhotoToken = UploadingFile(imagepath!!, file1!!, appContext, hostActivity, uploadingFileProgress!!, jwt!!).uploadFile()
                         withContext(Dispatchers.Main) {
                             showSavedImage(imageFile)
                         }
@@ -288,17 +290,12 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
             }
 
         }
-        // Worked example: counter starts at 1 and iv at 0. Picking "3" builds rows 1 and 2, then
-        // sets currentCounter to 3 and counter to 3 - 1 + 1 = 3. Picking "5" next builds rows 3
-        // and 4, then sets currentCounter to 8 and counter to 5 - 3 + 2 = 4.
-        currentCounter += countItemsNumber.toInt()
-        counter = if (iv == 1) {
-            countItemsNumber.toInt() - counter + 2
-        }else {
-            countItemsNumber.toInt() - counter + 1
-
-        }
-        // From now on counter is recomputed with the +2 branch.
+        // Worked example: counter starts at 1. Picking "3" builds rows 1 and 2, then sets
+        // currentCounter and counter to 3. Picking "5" next builds rows 3 and 4, then sets
+        // currentCounter and counter to 5.
+        currentCounter = maxOf(currentCounter, countItemsNumber.toInt())
+        counter = maxOf(counter, countItemsNumber.toInt())
+        // Records that rows have been built at least once.
         iv = 1
 
     }
@@ -374,27 +371,22 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
 
         }
         // The same arithmetic as gridPrice: picking "4" first builds rows 1 to 3 and sets
-        // extraCounter to 4 - 1 + 1 = 4.
-        extraCurrentCounter += countItemsNumber.toInt()
-        extraCounter = if (extraiv == 1) {
-            countItemsNumber.toInt() - extraCounter + 2
-        }else {
-            countItemsNumber.toInt() - extraCounter + 1
-
-        }
+        // extraCounter to 4.
+        extraCurrentCounter = maxOf(extraCurrentCounter, countItemsNumber.toInt())
+        extraCounter = maxOf(extraCounter, countItemsNumber.toInt())
          extraiv=1
     }
     /**
-     * Collects at most 10 entries. The first entry always comes from the static binding fields.
-     * Entries 1 to 9 come from tagged views. When no view carries a tag, findViewWithTag returns
-     * null, the NullPointerException is caught, and that index is skipped, so the array only holds
-     * rows that exist.
+     * Collects as many entries as the count spinner shows. The first entry always comes from the
+     * static binding fields, the others from tagged views. When no view carries a tag,
+     * findViewWithTag returns null, the NullPointerException is caught, and that index is skipped,
+     * so the array only holds rows that exist.
      */
     private fun prepareItemsBySelect(view: View) : JSONArray {
         val jsonArray = JSONArray()
         var mParent = true
 
-        for (i in 0 until 10) {
+        for (i in 0 until binding.itemCounterSpinner.selectedItem.toString().toInt()) {
 
             try {
                 val jsonObject = JSONObject()
@@ -451,7 +443,7 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
     private fun prepareExtraItems(view: View) : JSONArray {
         val jsonArray = JSONArray()
         var mParent = true
-        for (i in 0 until 10) {
+        for (i in 0 until binding.itemExtraCounterSpinner.selectedItem.toString().toInt()) {
             try {
                 val jsonObject = JSONObject()
                 var nameEn: CharSequence?
@@ -489,6 +481,7 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        currentSectionID = 0
         // langContaxet is read here; if it throws UninitializedPropertyAccessException, res is
         // built from the current language instead. Every later res!! depends on one of these two
         // succeeding.
