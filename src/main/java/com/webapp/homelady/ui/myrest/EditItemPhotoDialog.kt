@@ -166,19 +166,22 @@ class EditItemPhotoDialog : DialogFragment() {
         }
 
         if (file1 != null) {
+            val ctx = requireContext()
+            val act = requireActivity()
             // Perform the file copying in a background thread
             CoroutineScope(Dispatchers.IO).launch {
-                val file2 = saveImageToInternalStorage(requireContext(), uri, file1!!)
+                val file2 = saveImageToInternalStorage(ctx, uri, file1!!)
                 val filePath = file2?.absolutePath.toString()
                 if (file2 != null) {
                     imagepath =filePath
                     // The save button sends the token returned here; clearing it on delete is what
                     // stops a removed photo from being saved.
-                    uploadingItemPhotoToken = UploadingDialogFile(imagepath!!,file1!!,requireContext(),
-                        requireActivity() as AppCompatActivity, uploadingFileProgress!!,binding.buttonSave,
+                    uploadingItemPhotoToken = UploadingDialogFile(imagepath!!,file1!!,ctx,
+                        act as AppCompatActivity, uploadingFileProgress!!,binding.buttonSave,
                         MyRestaurantFragment.jwt!!).uploadFile()
                     // Switch back to the main thread to update the ImageView
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         val imageView = binding.itemPhoto
                         val bitmap = BitmapFactory.decodeFile(imagepath)
                         // The bitmap is scaled to the view's measured size before masking, so the
@@ -194,6 +197,7 @@ class EditItemPhotoDialog : DialogFragment() {
                 } else {
                     // If the file couldn't be created, show an error and close the dialog
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         Toast.makeText(
                             requireContext(),
                             "لم يتم العثور على الملف الرجاء المحاولة من الإستديو",
@@ -262,6 +266,11 @@ class EditItemPhotoDialog : DialogFragment() {
         userSession = UserSessionManager(requireContext())
         // Set up the user interface
         builder1.setView(binding.root)
+        builder1.setNegativeButton(
+            resourcesSet!!.getString(R.string.close_text_button),
+            DialogInterface.OnClickListener { dialog, i ->
+                dialog.dismiss()
+            })
         val myDialog: Dialog = builder1.create()
         myDialog.setCancelable(true)
         val wmlp: WindowManager.LayoutParams = WindowManager.LayoutParams()
@@ -303,11 +312,6 @@ class EditItemPhotoDialog : DialogFragment() {
                 )
                 .into(binding.itemPhoto)
         }
-        builder1.setNegativeButton(
-            resourcesSet!!.getString(R.string.close_text_button),
-            DialogInterface.OnClickListener { dialog, i ->
-                dialog.dismiss()
-            })
         // Save starts disabled, and the click handler also skips a null or empty token, so no
         // request goes out without an uploaded photo.
         binding.buttonSave.isEnabled = false
