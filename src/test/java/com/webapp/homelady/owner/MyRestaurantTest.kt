@@ -170,6 +170,8 @@ class MyRestaurantTest : AppTest() {
 
     @Test
     fun editInfoLoadsTheServersDataAndSavesChanges() {
+        // A market, the third kind: the locked kind spinner keeps it through the save.
+        Owner.call("edit/menu_items/1", mapOf("restaurant_type" to "2"))
         val main = openMyRestaurant()
         main.findViewById<View>(R.id.restaurant_edit_profile_button).performClick()
         val edit = follow(main, EditRestaurantInfoActivity::class.java)
@@ -185,6 +187,7 @@ class MyRestaurantTest : AppTest() {
         waitUntil { edit.isFinishing }
         assertEquals("Lady Kitchen Plus", Owner.restaurant().getString("restrant_name_en"))
         assertEquals("Nile street", Owner.restaurant().getString("street"))
+        assertEquals(2, Owner.restaurant().getInt("restaurant_type"))
         assertEquals(20, Owner.restaurant().getInt("restaurant_delivery_fees"))
         assertEquals("Lady Kitchen Plus", session.getUserDetails()["current_menu_name_en"])
     }

@@ -460,6 +460,7 @@ class EditRestaurantInfoFragment : Fragment() {
                         // throws NumberFormatException, which the JSONException catch does not
                         // handle.
                         restaurantTypeSet=(restaurantType.toInt())
+                        binding.spinnerRestaurantType.setSelection(restaurantTypeSet)
                         restaurantNameArInput!!.setText(restaurantNameAr)
                         restaurantNameEnInput!!.setText(restaurantNameEn)
                         restaurantDescArInput!!.setText(restaurantDescAr)
@@ -503,7 +504,7 @@ class EditRestaurantInfoFragment : Fragment() {
                         inputLine!!.visibility = View.VISIBLE
                         saveButton!!.visibility  = (View.VISIBLE)
 
-                    }else {
+                    }else if (activity != null) {
                         msg.message(
                             requireContext(), res!!.getString(R.string.error_connection),
                             binding.root
@@ -587,7 +588,7 @@ class EditRestaurantInfoFragment : Fragment() {
                         )
                         userSession!!.setUserMenuName(restaurantNameAr, restaurantNameEn)
                         requireActivity().finish()
-                    } else {
+                    } else if (activity !== null) {
                         msg.message(
                             requireContext(), res!!.getString(R.string.error_connection),
                             binding.root
@@ -659,7 +660,7 @@ class EditRestaurantInfoFragment : Fragment() {
                     val rootRez = result.getBoolean("success")
                     // A false success flag shows nothing. The progress bar is passed to
                     // VolleyRequest, which handles what is shown while the request runs.
-                    if (rootRez) {
+                    if (rootRez && activity !== null) {
                         msg.message(
                             requireContext(), res!!.getString(R.string.upgrade_account_applecation_sucess_sent),
                             binding.root
