@@ -213,9 +213,11 @@ class MyRestaurantAdapter(private var itemsList: List<MyRestaurantItems>, contex
                 minNoItem=items.itemMinCountItems!!
                 maxNoItem=items.itemMaxCountItems!!
                 itemPhotoUrl=items.itemImage!!
-                // The same AdminMenuSheet instance is shown on every tap, reading the shared
-                // fields set just above.
-                postOptionsSheet.show(frag,"BOTTOM_SHEET")
+                // The same AdminMenuSheet instance is shown on each tap unless it is already
+                // added, reading the shared fields set just above.
+                if (!postOptionsSheet.isAdded) {
+                    postOptionsSheet.showNow(frag,"BOTTOM_SHEET")
+                }
             }
 
             // The override takes the view's current width and height. These can be 0 before the
