@@ -217,15 +217,18 @@ class MyRestaurantFragment : Fragment() {
             if (file1 != null) {
                 binding.progressProfilePhoto.visibility = View.VISIBLE
                 val imageProfile = binding.restaurantProfilePhoto
+                val appContext = requireContext()
+                val hostActivity = requireActivity() as AppCompatActivity
+                val progressView = binding.progressProfilePhoto
                 // Run the saving process in a background coroutine
-                CoroutineScope(Dispatchers.IO).launch {
-                    val savedFile = saveImageToInternalStorage(requireContext(), uri, file1!!)
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    val savedFile = saveImageToInternalStorage(appContext, uri, file1!!)
 
                     if (savedFile != null) {
                         // Get the absolute path from the saved file
                         imagepath = savedFile.absolutePath
                         // Upload the saved image and keep the returned token
-                        uploadingItemPhotoToken = UploadingFile(imagepath!!, file1!!, requireContext(),requireActivity() as AppCompatActivity,binding.progressProfilePhoto,jwt!!).uploadFile()
+                        uploadingItemPhotoToken = UploadingFile(imagepath!!, file1!!, appContext,hostActivity,progressView,jwt!!).uploadFile()
                         // View changes and the save call must happen on the main thread.
                         withContext(Dispatchers.Main) {
                             handleImageUriUpdate(imageProfile, savedFile)
@@ -511,7 +514,7 @@ class MyRestaurantFragment : Fragment() {
                 try {
                     // Makes loadRecyclerView build a fresh adapter for the reloaded list.
                     firstStart = true
-                    // Throws UninitializedPropertyAccessException, which is not caught here, if no
+                    // Throws UninitializedPropertyAccessException, which is caught below, if no
                     // section list has been loaded yet.
                     if (restaurantSectionItemMenu.isNotEmpty()) {
                         getRestaurantMenuList(currentUserMenuID,restaurantSectionItemMenu[0].getID()!!,requireContext())
@@ -525,6 +528,9 @@ class MyRestaurantFragment : Fragment() {
                 }catch (e: IndexOutOfBoundsException){
                     e.printStackTrace()
                     progress!!.visibility = View.GONE
+                }catch (e: UninitializedPropertyAccessException){
+                    e.printStackTrace()
+                    mySwipeRefreshLayout!!.isRefreshing = false
                 }
             } else {
                 errorConnecting()
@@ -917,7 +923,7 @@ class MyRestaurantFragment : Fragment() {
             searchIcon!!.visibility = View.VISIBLE
             adapt!!.notifyDataSetChanged()
         }
-        sectionArray = restaurantSectionItemMenu
+        sectionArray = try { restaurantSectionItemMenu } catch (e: UninitializedPropertyAccessException) { return }
         searchField!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
