@@ -194,6 +194,7 @@ class RestaurantAlertsFragment : Fragment() {
                                     } else {
 
                                         loadingProgress!!.visibility = View.GONE
+                                        alertsList!!.visibility = View.GONE
                                         noAlertResultText!!.visibility = View.VISIBLE
                                         if (binding.swipeContainer.isRefreshing) binding.swipeContainer.isRefreshing =
                                             false
