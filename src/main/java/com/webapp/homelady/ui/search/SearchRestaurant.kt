@@ -138,10 +138,10 @@ class SearchRestaurant : Fragment() {
                 // queued.
                 if (searchQuery!!.text.length >= 2) {
                     progressBar!!.visibility = View.VISIBLE
-                    // Runs 1300 ms later on the main thread. The activity check skips the search
-                    // if the fragment has been detached by then.
+                    // Runs 1300 ms later on the main thread. The activity and binding checks skip
+                    // the search if the fragment has been detached or its view destroyed by then.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        if (activity != null) {
+                        if (activity != null && _binding != null) {
                             startSearchQuery(searchQuery?.text.toString(), "", res)
                         }
                     }, 1300)
@@ -285,6 +285,8 @@ class SearchRestaurant : Fragment() {
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             } catch (e: SQLiteException) {
+                                e.printStackTrace()
+                            } catch (e: NumberFormatException) {
                                 e.printStackTrace()
                             }
                         // This code already runs on the main dispatcher, so Main.immediate
