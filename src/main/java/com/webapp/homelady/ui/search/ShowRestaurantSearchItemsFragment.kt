@@ -511,8 +511,9 @@ class ShowRestaurantSearchItemsFragment : Fragment() {
 
             override fun onFailure(error: VolleyError) {
                 println("Failure: " + error.message)
-                // On failure the list is still refreshed from whatever RestaurantItemMenu holds,
-                // so the empty message shows when it holds nothing.
+                // On failure the shared list is emptied and the list refreshed, so the empty
+                // message shows.
+                RestaurantItemMenu = ArrayList()
                 if (activity != null) {
                     loadRecyclerView(context)
                 }
@@ -675,6 +676,10 @@ class ShowRestaurantSearchItemsFragment : Fragment() {
               if (isInternet) {
                   firstStart = true
                   getRestaurantMenuList(UserData.currentMenuID, secIDSet, context)
+              } else {
+                  progress!!.visibility = View.GONE
+                  listViewLight!!.visibility = View.VISIBLE
+                  errorConnecting()
               }
               // Rebinds every section so that the previously highlighted one returns to white.
               notifyDataSetChanged()
