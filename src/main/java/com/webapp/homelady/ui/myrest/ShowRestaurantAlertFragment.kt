@@ -356,13 +356,12 @@ class ShowRestaurantAlertFragment : Fragment() {
                                         e.printStackTrace()
                                     }
 
-                                    // This getInt sits outside any try, so a detail row without
-                                    // "extra_item" throws out of the launched coroutine instead of
-                                    // skipping just that row.
-                                    val extraItem: Int = getItem.getInt("extra_item")
+                                    // A detail row without "extra_item" counts as a row without
+                                    // extras, affecting only this row.
+                                    val extraItem: Int = getItem.optInt("extra_item")
                                     items.extraItem = extraItem
                                     if (extraItem == 1){
-                                        val extraItemsArray: JSONArray = getItem.getJSONArray("order_extra_detels")
+                                        val extraItemsArray: JSONArray = getItem.optJSONArray("order_extra_detels") ?: JSONArray()
                                         for (e in 0 until extraItemsArray.length()){
                                             val extraItems: OrderExtraItemsItems = OrderExtraItemsItems()
                                             val eItem: JSONObject = extraItemsArray.getJSONObject(e)
