@@ -364,8 +364,8 @@ class QRCodeScannerActivity : AppCompatActivity() {
                                 restaurant_cover =  "null"
                             }
                             // These fields arrive as strings and are converted with toInt; a
-                            // non-numeric value throws NumberFormatException, which the JSON and
-                            // SQLite catches below do not handle.
+                            // non-numeric value throws NumberFormatException, caught below with
+                            // the JSON and SQLite errors.
                             searchItems.menuID = jsObj.getString("menu_id").toInt()
                             searchItems.restaurantType=jsObj.getString("restaurant_type").toInt()
                             searchItems.restaurantLogo = restaurant_logo
@@ -410,6 +410,8 @@ class QRCodeScannerActivity : AppCompatActivity() {
                     }catch(e: JSONException) {
                         e.printStackTrace()
                     }  catch (e: SQLiteException) {
+                        e.printStackTrace()
+                    }  catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }
                     withContext(Dispatchers.Main.immediate){
