@@ -380,9 +380,9 @@ class ShowOrderFragment : Fragment() {
         requireActivity().lifecycleScope.launch { this@ShowOrderFragment.filterMainItemsCoroutine(orderID, filterList, this@ShowOrderFragment); }
     }
 
-    inner class OrderClickListener(val text1: String, val text2: String, val text3: String, val text4: String, val number1: Double, val number2: Double): View.OnClickListener {
+    inner class OrderClickListener(val name: String, val photo: String, val location: String, val phone: String, val long: Double, val lat: Double): View.OnClickListener {
         override fun onClick(v: View?) {
-            orderItemClick(text1, text2, text3, text4, number1, number2, v)
+            orderItemClick(name, photo, location, phone, long, lat, v)
         }
     }
 
@@ -420,10 +420,10 @@ class ShowOrderFragment : Fragment() {
      * Holds the same six values as OrderClickListener but sends them to loadOrderItemClick
      * instead.
      */
-    inner class LoadOrderClickListener(val text1: String, val text2: String, val text3: String,
-                                 val text4: String, val number1: Double, val number2: Double): View.OnClickListener {
+    inner class LoadOrderClickListener(val name: String, val photo: String, val location: String,
+                                 val phone: String, val long: Double, val lat: Double): View.OnClickListener {
         override fun onClick(v: View?) {
-            loadOrderItemClick(text1, text2, text3, text4, number1, number2, v)
+            loadOrderItemClick(name, photo, location, phone, long, lat, v)
         }
     }
 
