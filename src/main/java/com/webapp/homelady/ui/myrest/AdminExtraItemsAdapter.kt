@@ -82,7 +82,7 @@ class AdminExtraItemsAdapter (
             extraItemNameEn = items.extraTitleEn!!
             extraItemPrice = items.price!!
             // One sheet instance is created per adapter and reused for every row.
-            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag as FragmentManager, "BOTTOM_SHEET")
+            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag, "BOTTOM_SHEET")
         }
         holder.itemContainer.setOnClickListener{
             AdminMenuSheet.adminOptionsOpenType = "extra_button"
@@ -90,7 +90,7 @@ class AdminExtraItemsAdapter (
             extraItemNameAr = items.extraTitle!!
             extraItemNameEn = items.extraTitleEn!!
             extraItemPrice = items.price!!
-            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag as FragmentManager, "BOTTOM_SHEET")
+            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag, "BOTTOM_SHEET")
         }
 
     }

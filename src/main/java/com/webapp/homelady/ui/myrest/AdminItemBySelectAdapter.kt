@@ -95,7 +95,7 @@ class AdminItemBySelectAdapter (
             bySelectItemNameAr = items.sizeTitle!!
             bySelectItemNameEn = items.sizeTitleEn!!
             itemPriceBySelect = items.priceBySize!!
-            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag as FragmentManager, "BOTTOM_SHEET")
+            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag, "BOTTOM_SHEET")
         }
         holder.itemContainer.setOnClickListener{
             AdminMenuSheet.adminOptionsOpenType = "by_select_button"
@@ -103,7 +103,7 @@ class AdminItemBySelectAdapter (
             bySelectItemNameAr = items.sizeTitle!!
             bySelectItemNameEn = items.sizeTitleEn!!
             itemPriceBySelect = items.priceBySize!!
-            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag as FragmentManager, "BOTTOM_SHEET")
+            if (!postOptionsSheet.isAdded) postOptionsSheet.showNow(frag, "BOTTOM_SHEET")
         }
 
     }
