@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Account tab jobs A7–A11: profile, password, language, wallet and the info screens. */
+/** The Account tab's profile, password, language, wallet and the info screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AccountScreens() {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 
-/** Account tab jobs A1–A6: the tab, signing in (Google, phone), registering, password reset, log out. */
+/** The Account tab, signing in (Google, phone), registering, password reset, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AccountScreens() {
 

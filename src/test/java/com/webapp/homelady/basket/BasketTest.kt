@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 
 
 /**
- * Basket, delivery address, ordering, receipt and cancel (H10–H13). The basket is filled as the
+ * Basket, delivery address, ordering, receipt and cancel. The basket is filled as the
  * menu's BasketItemSaver and its extra/category adapters leave it in Room: Molokhia ×2 with extra
  * rice and salad ((85.5 + 15 + 7.5) × 2 = 216) and a pasta with red sauce (60 + 5 = 65), from Lady
  * Kitchen (menu 1: tax 14 %, app delivery, so the default fee 10).
@@ -128,7 +128,7 @@ class BasketTest : AppTest() {
     }
 
     @Test
-    fun h10BasketShowsRowsFeesTaxTotalAndTheWalletTakesItsBalanceOff() {
+    fun basketShowsRowsFeesTaxTotalAndTheWalletTakesItsBalanceOff() {
         signIn("customer@homelady.test", "customer123")
         val b = openBasket().binding
         val names = rows(b.basketListCatesRecyclerView).map { it.findViewById<TextView>(R.id.item_name).text.toString() }
@@ -156,7 +156,7 @@ class BasketTest : AppTest() {
     }
 
     @Test
-    fun h11AnAddressIsAddedChosenShownAndDeleted() {
+    fun anAddressIsAddedChosenShownAndDeleted() {
         signIn("customer@homelady.test", "customer123")
         val basket = openBasket()
         basket.binding.locationSelectButton.performClick()
@@ -201,7 +201,7 @@ class BasketTest : AppTest() {
     }
 
     @Test
-    fun h12LoggedOutMissingAddressAndMissingPhoneEachStopTheOrder() {
+    fun loggedOutMissingAddressAndMissingPhoneEachStopTheOrder() {
         var basket = openBasket()
         click(basket.activity, basket.binding.buttonOrderExecution)
         waitUntil { shadowOf(basket.activity).peekNextStartedActivity() != null }
@@ -235,7 +235,7 @@ class BasketTest : AppTest() {
     }
 
     @Test
-    fun h12h13AGoodOrderReachesTheServerThenItsReceiptShowsAndCancelRemovesIt() {
+    fun aGoodOrderReachesTheServerThenItsReceiptShowsAndCancelRemovesIt() {
         signIn("customer@homelady.test", "customer123")
         withLocation()
         // The restaurant's owner listens on the socket, as MyRestaurantFragment does.
@@ -269,7 +269,7 @@ class BasketTest : AppTest() {
         assertEquals(2, lines.getJSONObject(0).getJSONArray("order_extra_detels").length())
         assertEquals("صلصة حمراء - نوع المكرونة", lines.getJSONObject(1).getJSONArray("cat_items").getJSONObject(0).getString("cat_name"))
 
-        // H13: the receipt from the server's details; cancel (status 0) removes the order.
+        // The receipt from the server's details; cancel (status 0) removes the order.
         val receipt = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java, intent).setup().get()
         val from = receipt.findViewById<TextView>(R.id.restaurant_name_text)
         waitUntil { from.text.isNotEmpty() }

@@ -78,7 +78,7 @@ class HomeTest : AppTest() {
     private fun loaded(main: MainActivity, count: Int) = waitUntil { (list(main)?.adapter?.itemCount ?: 0) == count && !HomeFragment.isLoading }
 
     @Test
-    fun h1ListsRestaurantsNearestFirstAndOpensTheTappedOne() {
+    fun listsRestaurantsNearestFirstAndOpensTheTappedOne() {
         signIn("customer@homelady.test", "customer123")
         deviceAtManial()
         val main = startApp()
@@ -98,7 +98,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h2CategoryButtonReloadsThatKind() {
+    fun categoryButtonReloadsThatKind() {
         deviceAtManial()
         val main = startApp()
         loaded(main, 10)
@@ -111,7 +111,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h3ScrollingToTheEndLoadsTheNextPageAndPullToRefreshReloads() {
+    fun scrollingToTheEndLoadsTheNextPageAndPullToRefreshReloads() {
         deviceAtManial()
         val main = startApp()
         loaded(main, 10)
@@ -128,7 +128,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h4LocationOffShowsTheDialogThatOpensSettingsOrLeavesNoResult() {
+    fun locationOffShowsTheDialogThatOpensSettingsOrLeavesNoResult() {
         deviceAtManial()
         shadowOf(locationManager).setLocationEnabled(false)
         var main = startApp()
@@ -152,7 +152,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h4PermissionRefusedAsksForLocationAndLoadsNothing() {
+    fun permissionRefusedAsksForLocationAndLoadsNothing() {
         deviceAtManial(grant = false)
         val main = startApp()
         settle()
@@ -161,7 +161,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h14OrderStripAndBasketBadgeShowOnResume() {
+    fun orderStripAndBasketBadgeShowOnResume() {
         signIn("customer@homelady.test", "customer123")
         val orderId = placeOrder(1, 1, 50.0)
         // What the basket's order submission leaves on the device: the order and a basket line.
@@ -190,7 +190,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h14NewerVersionOnTheServerShowsTheUpdateDialog() {
+    fun newerVersionOnTheServerShowsTheUpdateDialog() {
         val data = JSONObject(File("stubs/server/data.json").readText())
         data.getJSONObject("config").put("android_app_ver", UserData.VERSIONCODE + 1)
         stopServer()
@@ -207,7 +207,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun h14StripFollowsTheServersOrderStateOnTheNextResume() {
+    fun stripFollowsTheServersOrderStateOnTheNextResume() {
         signIn("customer@homelady.test", "customer123")
         val orderId = placeOrder(2, 6, 30.0)
         runBlocking { DatabaseProvider.getDatabase(app).userOrdersDao()!!.insert(UserOrders(orderId, 2, 30.0, 10, 0, 40.0, 3, "Foul House", 0.0)) }

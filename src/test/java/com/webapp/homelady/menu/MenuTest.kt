@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs H5–H9: a restaurant's menu, opened from the Home list, its item sheet and the basket. */
+/** A restaurant's menu, opened from the Home list, its item sheet and the basket. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D1–D6: the deliverer's Delivery tab and the handling of an order, after a customer ordered. */
+/** The deliverer's Delivery tab and the handling of an order, after a customer ordered. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest : AppTest() {
     /** The tab's socket outlives the test's activities; closed so that it hears no later test's events. */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** R9, R10: the owner's alerts list and the handling of an order, after a customer ordered. */
+/** The owner's alerts list and the handling of an order, after a customer ordered. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerOrdersTest : AppTest() {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 
 import java.net.URL
 
-/** R1–R4, R8, R11, R12 (the owner's My restaurant tab) and A12 (a customer's upgrade request). */
+/** The owner's My restaurant tab, and a customer's upgrade request. */
 @RunWith(RobolectricTestRunner::class)
 class MyRestaurantTest : AppTest() {
     private val session get() = UserSessionManager(RuntimeEnvironment.getApplication())

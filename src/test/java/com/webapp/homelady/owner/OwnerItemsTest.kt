@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** R5–R7: the owner adds items, their sizes and extras, and changes an item through its options. */
+/** The owner adds items, their sizes and extras, and changes an item through its options. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerItemsTest : AppTest() {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.io.File
 
-/** Jobs Q1–Q3: the Search tab, a found restaurant's menu, and the QR scanner. */
+/** The Search tab, a found restaurant's menu, and the QR scanner. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowJpegYuvImage::class])
