@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.android.material.appbar.MaterialToolbar
 import com.webapp.homelady.ChangeLangBase
@@ -78,7 +79,7 @@ class PoliciesActivity : AppCompatActivity() {
     private fun getPolicies(){
         // The progress bar is handed to the request; onFailure and onFinish only log or do nothing
         // here.
-        VolleyRequest(this,binding.root,"${UserData.appUrl}getPolices",0,null,progress).startReq(object : MyCallback {
+        VolleyRequest(this,binding.root,"${UserData.appUrl}getPolices",Request.Method.GET,null,progress).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 try {
                     val policesArText=result.getString("policesText_ar")

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 
 import androidx.fragment.app.Fragment
 
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.webapp.homelady.ChangeLangBase
 import com.webapp.homelady.MainActivity
@@ -153,7 +154,7 @@ class RegisterNewUserByPhoneFragment : Fragment() {
             requireContext(),
             binding.root, UserData.appUrl +
                     "registerfromApi",
-            1, params, progressBar
+            Request.Method.POST, params, progressBar
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 // Both keys are read before the status check, so a response without data throws

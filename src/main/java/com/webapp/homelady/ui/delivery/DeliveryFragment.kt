@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 import com.webapp.homelady.ChangeLangBase
@@ -273,7 +274,7 @@ class DeliveryFragment : Fragment() {
         val url: String = UserData.appUrl+"getOrdersListDelivery"
 
         val volleyRequest =
-            VolleyRequest(requireContext(), binding.root, url, 0)
+            VolleyRequest(requireContext(), binding.root, url, Request.Method.GET)
         volleyRequest.startReq(
             object : MyCallback {
                 override fun onSuccess(response: JSONObject) {
@@ -635,7 +636,7 @@ class DeliveryFragment : Fragment() {
         params["user_delivery_status"] = status
 
         val volleyRequest =
-            VolleyRequest(requireContext(), binding.root, url, 1, params)
+            VolleyRequest(requireContext(), binding.root, url, Request.Method.POST, params)
         volleyRequest.startReq(
             object : MyCallback {
                 override fun onSuccess(response: JSONObject) {

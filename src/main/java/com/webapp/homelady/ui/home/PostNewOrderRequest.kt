@@ -2,6 +2,7 @@ package com.webapp.homelady.ui.home
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.webapp.homelady.MainApplication
 import com.webapp.homelady.MyCallback
@@ -31,7 +32,7 @@ fun postNewOrderRequest(
         myClass.requireContext(),
         myClass.binding.root,
         (UserData.appUrl + "startNewOrder"),
-        1,
+        Request.Method.POST,
         params
     ).startReq(object : MyCallback {
         override fun onSuccess(result: JSONObject) {

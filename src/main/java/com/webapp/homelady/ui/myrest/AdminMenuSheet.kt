@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -133,7 +134,7 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         reqParams.add(params)
         // The 1 passed here is the request method flag; the list loaders below pass 0.
         VolleyRequest(requireContext(), null,
-            UserData.appUrl + "add/items_price_by_sizing",1,
+            UserData.appUrl + "add/items_price_by_sizing",Request.Method.POST,
             reqParams.associate { it.getParamName()!! to it.getParamValue()!! }
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
@@ -202,7 +203,7 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         params.setParamValue(MyRestaurantFragment.userID!!)
         reqParams.add(params)
         VolleyRequest(requireContext(), null,
-            UserData.appUrl + "add/items_extras",1,
+            UserData.appUrl + "add/items_extras",Request.Method.POST,
             reqParams.associate { it.getParamName()!! to it.getParamValue()!! }
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
@@ -378,7 +379,7 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         var requestURL = UserData.appUrl + "list/items_extras?showmaster=restrant_items&fk_item_id=" + itemIDSet
         VolleyRequest(
             requireContext(), null,
-            requestURL, 0, null, progressBar
+            requestURL, Request.Method.GET, null, progressBar
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 //Only handle the response while still attached
@@ -443,7 +444,7 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
     private fun getRestaurantItemsBySelectList(itemIDSet: Int, progressBar: ProgressBar, recyclerView: RecyclerView) {
         VolleyRequest(
             requireContext(), null,
-            UserData.appUrl + "list/items_price_by_sizing?showmaster=restrant_items&fk_item_id=" + itemIDSet, 0, null, progressBar
+            UserData.appUrl + "list/items_price_by_sizing?showmaster=restrant_items&fk_item_id=" + itemIDSet, Request.Method.GET, null, progressBar
         ).startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 //Only handle the response while still attached

@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -360,7 +361,7 @@ class MyRestaurantFragment : Fragment() {
     fun getRestaurantMenuList(menuIDSet : Int, secID: Int, context: Context){
         val apiURL: String = UserData.appUrl + "list/restrant_items?showmaster=restaurant_sections&fk_id=$secID&fk_menu_id=$menuIDSet&recperpage=80&start=0"
         val volleyRequest  = VolleyRequest(requireContext(), this!!.binding.root,
-            apiURL,0, null,progress)
+            apiURL,Request.Method.GET, null,progress)
         volleyRequest!!.startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 // activity is null once the fragment is detached, and then the result is dropped.
@@ -384,7 +385,7 @@ class MyRestaurantFragment : Fragment() {
     private fun getRestaurantSectionsMenuList(menuIDSet : Int,context: Context){
         val apiURL: String = UserData.appUrl + "ownUserMenuSections"
         val volleyRequest  = VolleyRequest(requireContext(), this!!.binding.root,
-            apiURL,0, null,progress)
+            apiURL,Request.Method.GET, null,progress)
         volleyRequest!!.startReq(object : MyCallback {
             override fun onSuccess(result: JSONObject) {
                 activity?.let {
@@ -763,7 +764,7 @@ class MyRestaurantFragment : Fragment() {
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + menuID
         val volleyRequest  = VolleyRequest(requireContext(), this!!.binding.root,
-            apiURL,1, params)
+            apiURL,Request.Method.POST, params)
 
         // with onSuccess and onFailure function
         volleyRequest!!.startReq(object : MyCallback {
@@ -799,7 +800,7 @@ class MyRestaurantFragment : Fragment() {
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + currentMenuID
         val volleyRequest  = VolleyRequest(requireContext(), this!!.binding.root,
-            apiURL,1, params)
+            apiURL,Request.Method.POST, params)
 
         // with onSuccess and onFailure function
         volleyRequest!!.startReq(object : MyCallback {
@@ -851,7 +852,7 @@ class MyRestaurantFragment : Fragment() {
         params["own_user_id"] = userID.toString()
         val apiURL: String = UserData.appUrl + "edit/menu_items/" + currentMenuID
         val volleyRequest  = VolleyRequest(requireContext(), this!!.binding.root,
-            apiURL,1, params)
+            apiURL,Request.Method.POST, params)
 
         // with onSuccess and onFailure function
         volleyRequest!!.startReq(object : MyCallback {
@@ -1003,7 +1004,7 @@ class MyRestaurantFragment : Fragment() {
         params["menu_id"] = currentUserMenuID.toString()
         val apiURL: String = UserData.appUrl + "add/restaurant_sections"
         val volleyRequest  = VolleyRequest(requireContext(), this.binding.root,
-            apiURL,1, params)
+            apiURL,Request.Method.POST, params)
 
         // with onSuccess and onFailure function to reload with results and on failing
         volleyRequest!!.startReq(object : MyCallback {
