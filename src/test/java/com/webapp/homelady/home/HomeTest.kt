@@ -187,6 +187,8 @@ class HomeTest : AppTest() {
         assertEquals(orderId, intent.getSerializableExtra("order_id"))
         main.findViewById<View>(R.id.basket).performClick()
         assertEquals(ShoppingBasketActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The order is cancelled, so that the class's later tests find the customer without an open order.
+        Server.post(Server.CUSTOMER, "showOrder/$orderId", mapOf("action" to "delete"))
     }
 
     @Test
