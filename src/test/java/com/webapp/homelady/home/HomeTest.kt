@@ -156,7 +156,9 @@ class HomeTest : AppTest() {
         deviceAtManial(grant = false)
         val main = startApp()
         settle()
-        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        // Android 12 and later ignore a request of fine location without coarse.
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
+            .containsAll(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)))
         assertEquals(0, list(main)!!.adapter?.itemCount ?: 0)
     }
 
