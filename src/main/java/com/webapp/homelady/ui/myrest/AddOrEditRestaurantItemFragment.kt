@@ -115,8 +115,6 @@ companion object{
     private var itemStatus=1
     var isPriceBySelect=false
     private var haseExtraSelect=false
-    private var extraiv=0
-    private  var  iv=0
    private  val  cropDialog = CropBackGroundDialog()
 /**
  * Returns a copy where only a circle of radius width/2, centred on the bitmap, stays opaque.
@@ -295,8 +293,6 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
         // currentCounter and counter to 5.
         currentCounter = maxOf(currentCounter, countItemsNumber.toInt())
         counter = maxOf(counter, countItemsNumber.toInt())
-        // Records that rows have been built at least once.
-        iv = 1
 
     }
 
@@ -374,7 +370,6 @@ fun  getCircledBitmap (bitmap: Bitmap) : Bitmap{
         // extraCounter to 4.
         extraCurrentCounter = maxOf(extraCurrentCounter, countItemsNumber.toInt())
         extraCounter = maxOf(extraCounter, countItemsNumber.toInt())
-         extraiv=1
     }
     /**
      * Collects as many entries as the count spinner shows. The first entry always comes from the

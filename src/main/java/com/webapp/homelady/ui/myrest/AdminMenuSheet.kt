@@ -132,7 +132,7 @@ class AdminMenuSheet : BottomSheetDialogFragment() {
         // pressed.
         params.setParamValue(MyRestaurantFragment.userID!!)
         reqParams.add(params)
-        // The 1 passed here is the request method flag; the list loaders below pass 0.
+        // This add is a POST; the list loaders below are GETs.
         VolleyRequest(requireContext(), null,
             UserData.appUrl + "add/items_price_by_sizing",Request.Method.POST,
             reqParams.associate { it.getParamName()!! to it.getParamValue()!! }
