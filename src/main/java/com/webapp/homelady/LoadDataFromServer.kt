@@ -2,16 +2,10 @@ package com.webapp.homelady
 
 import android.content.Context
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
-
 import com.webapp.homelady.db.DatabaseProvider
 import com.webapp.homelady.ui.home.HomeFragment
 
 import java.io.IOException
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -78,7 +72,9 @@ class LoadDataFromServer(private val type: String, val context: Context) {
                         )
                         .build()
                 } else {
-                    (context as AppCompatActivity).lifecycleScope.launch((Dispatchers.IO)) {
+                    // getData already runs off the main thread, so the signed-in request is built here
+                    // too and run by the shared execute below.
+                    run {
                         // True when the local orders table is empty; a null database also gives
                         // false here.
                         val GetOrderListInSQL =
@@ -90,7 +86,6 @@ class LoadDataFromServer(private val type: String, val context: Context) {
                             currentOrderID = "${userDB?.userOrdersDao()?.getAllOrdersData()!![0].ORDER_ID}"
                         }
 
-                        // Network call stays on the IO dispatcher
                         val body =
                             MultipartBody.Builder().setType(MultipartBody.FORM)
                                 .addFormDataPart("firebase_token", UserData.fireBaseToken)
@@ -113,7 +108,7 @@ class LoadDataFromServer(private val type: String, val context: Context) {
                                 .addFormDataPart("orderBy", "menu_id")
                                 .build()
                         // The bearer token comes from the session's "jtiToken" entry.
-                        val userRequest = Request.Builder()
+                        request = Request.Builder()
                             .url("" + UserData.appUrl + "registerUserData")
                             .method("POST", body)
                             .addHeader(
@@ -121,17 +116,8 @@ class LoadDataFromServer(private val type: String, val context: Context) {
                                 "Bearer ${(userSession.getUserDetails() as HashMap<*, *>)["jtiToken"]}"
                             )
                             .build()
-                        // The response of this background post is dropped; it is neither returned
-                        // nor closed.
-                        try {
-                            client.newCall(userRequest).execute()
-                        } catch (e: IOException) {
-                        }
 
                     }
-                    // This branch only launches the coroutine and leaves request null, so the
-                    // shared execute below throws a NullPointerException.
-                    request = null
 
                 }
             }

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import kotlin.concurrent.thread
+
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
     private fun tabs(main: MainActivity) = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
@@ -50,6 +52,15 @@ class StartTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil(20) { shadowOf(welcome).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theOtherWelcomeScreensUserDataPostAnswersForASignedInUser() {
+        signIn("customer@homelady.test", "customer123")
+        val welcome = Robolectric.buildActivity(WellcomActivity::class.java).setup().get()
+        var answered = false
+        thread { answered = LoadDataFromServer("postUserDataToServer", welcome).getData().isSuccessful }.join()
+        assertTrue(answered)
     }
 
     @Test
