@@ -201,6 +201,15 @@ class BasketTest : AppTest() {
     }
 
     @Test
+    fun aStoredExtraKeepsItsRowOnARepeatedUidAndIsFoundByItsUid() {
+        val extras = db.basketExtraItemsDao()!!
+        assertEquals(-1L, io { extras.insert(BasketExtraItems(1, 9, 1, "Other", 1)) })
+        assertEquals("أرز إضافي", io { extras.getAllBasketExtraItemsData() }.single { it.BASKET_EXTRA_ITEM_UID_ID == 1 }.BASKET_ITEM_EXTRA_NAME)
+        assertEquals(2, io { extras.checkItemExist(2) })
+        assertEquals(null, io { extras.checkItemExist(3) })
+    }
+
+    @Test
     fun loggedOutMissingAddressAndMissingPhoneEachStopTheOrder() {
         var basket = openBasket()
         click(basket.activity, basket.binding.buttonOrderExecution)

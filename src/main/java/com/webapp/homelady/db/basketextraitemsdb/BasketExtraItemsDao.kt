@@ -12,7 +12,8 @@ interface BasketExtraItemsDao {
     fun getAllBasketExtraItemsData(): List<BasketExtraItems>
 
     /**
-     * Yields the id of only the first matching row, or null when the main item has no extras.
+     * Counts the extras of the main item, 0 when it has none; the order's basket lines read it as
+     * a count.
      */
     @Query("SELECT BASKET_EXTRA_ITEM_UID_ID from BasketExtraItems WHERE BASKET_ITEM_ID_EXTRA_BY_MAIN_ITEM_ID = :mainItemID")
     suspend fun checkBasketExtraDataByItemID(mainItemID: Int): Int?

@@ -16,10 +16,9 @@ public class BasketExtraItemsDao_Impl(
   private val insertAdapterOfBasketExtraItems: EntityInsertAdapter<BasketExtraItems> = object :
       EntityInsertAdapter<BasketExtraItems>() {
     // nullif(?, 0) turns a uid of 0 into NULL, so SQLite assigns a fresh rowid; any nonzero uid is
-    // kept, and INSERT OR REPLACE then overwrites the existing row with that uid instead of
-    // failing.
+    // kept, and INSERT OR IGNORE then keeps the row already stored with that uid, as the DAO asks.
     protected override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `user_basket_extra_table` (`basket_extra_item_uid_id`,`basket_item_id_extra`,`menu_id_extra`,`basket_item_extra_name`,`basket_item_id_extra_by_main_item_id`) VALUES (nullif(?, 0),?,?,?,?)"
+        "INSERT OR IGNORE INTO `user_basket_extra_table` (`basket_extra_item_uid_id`,`basket_item_id_extra`,`menu_id_extra`,`basket_item_extra_name`,`basket_item_id_extra_by_main_item_id`) VALUES (nullif(?, 0),?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: BasketExtraItems) {
       // The uid is non-null, so it is always bound; 0 here becomes NULL through the nullif in the
@@ -100,8 +99,8 @@ public class BasketExtraItemsDao_Impl(
       this.__privateGetAllBasketExtraItemsData()
 
   /**
-   * Returns the rowid of the inserted or replacing row. Passing uid 0 twice creates two rows;
-   * passing the same nonzero uid twice leaves one row holding the latest values.
+   * Returns the rowid of the inserted row, or -1 when it was ignored. Passing uid 0 twice creates
+   * two rows; passing the same nonzero uid twice leaves one row holding the first values.
    */
   public override suspend fun insert(basketExtraItem: BasketExtraItems): Long = performSuspending(db, false, true) { _connection ->
     insertAdapterOfBasketExtraItems.insertAndReturnId(_connection, basketExtraItem)
@@ -171,23 +170,22 @@ public class BasketExtraItemsDao_Impl(
   }
 
   /**
-   * Counts rows whose basket_item_id_extra matches; 0 means none. COUNT(*) always returns one row,
-   * so the else branch is only a fallback.
+   * Yields the uid when a row has it, or null when none has.
    */
-  public override suspend fun checkItemExist(extraBasketItemId: Int): Int {
-    val _sql: String = "SELECT COUNT(*) FROM user_basket_extra_table WHERE basket_item_id_extra = ?"
+  public override suspend fun checkItemExist(extraBasketItemId: Int): Int? {
+    val _sql: String = "SELECT basket_extra_item_uid_id FROM user_basket_extra_table WHERE basket_extra_item_uid_id = ?"
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, extraBasketItemId.toLong())
-        val _result: Int
+        val _result: Int?
         if (_stmt.step()) {
           val _tmp: Int
           _tmp = _stmt.getLong(0).toInt()
           _result = _tmp
         } else {
-          _result = 0
+          _result = null
         }
         _result
       } finally {

@@ -21,11 +21,10 @@ public class UserBasketDao_Impl(
   init {
     this.__db = __db
     this.__insertAdapterOfUserBasket = object : EntityInsertAdapter<UserBasket>() {
-      // INSERT OR REPLACE means a row whose uid matches an existing row replaces it entirely, so
-      // insert also works as an overwrite; every one of the 15 columns is rewritten, with nulls
-      // where the entity holds nulls.
+      // INSERT OR IGNORE, as the DAO asks: a row whose uid matches an existing row is dropped and
+      // the stored row kept; update is the way to overwrite one.
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `user_basket_table` (`basket_item_uid_id`,`basket_cat_set_item_uid_id`,`basket_extra_set_item_uid_id`,`basket_item_id`,`basket_item_name`,`basket_item_price`,`basket_item_counter`,`menu_id`,`basket_item_photo`,`basket_real_price`,`basket_extra_items_price`,`basket_cat_items_price`,`basket_restaurant_name`,`basket_item_max_counter`,`basket_item_min_counter`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR IGNORE INTO `user_basket_table` (`basket_item_uid_id`,`basket_cat_set_item_uid_id`,`basket_extra_set_item_uid_id`,`basket_item_id`,`basket_item_name`,`basket_item_price`,`basket_item_counter`,`menu_id`,`basket_item_photo`,`basket_real_price`,`basket_extra_items_price`,`basket_cat_items_price`,`basket_restaurant_name`,`basket_item_max_counter`,`basket_item_min_counter`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Bind positions 1 to 15 must follow the column order in createQuery exactly; adding,
       // removing or reordering a column in the SQL without changing these indexes shifts every
