@@ -176,6 +176,8 @@ class BasketTest : AppTest() {
         val saved = io { db.userLocationsDao()!!.getAllLocations() }.single()
         assertEquals("Home", saved.LOCATION_TITLE)
         assertEquals("30.04,31.23", saved.LOCATION)
+        val onServer = Server.post(Server.CUSTOMER, "view/user_locations/${saved.LOCATION_ID}").getJSONObject("data")
+        assertEquals(listOf("12", "3", "5"), listOf("bulding_no", "role_no", "department_no").map { onServer.getString(it) })
 
         // Back on the basket the sheet lists the new address; choosing it stores it and shows it.
         basket.controller.pause().resume()

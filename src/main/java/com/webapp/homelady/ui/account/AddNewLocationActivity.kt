@@ -207,14 +207,14 @@ class AddNewLocationActivity : AppCompatActivity() {
                 if (adressLocation != null) {
                     progressBar!!.visibility = View.VISIBLE
                     addLocationAction(locationTitle,adressLocation,longLocation,latLocation,streetName,
-                        buildingNo,apartmentNo,spictialMark,buldingType,userName,phoneNo,langContaxet)
+                        buildingNo,roleNo,apartmentNo,spictialMark,buldingType,userName,phoneNo,langContaxet)
                 }
             }
         }
     }
 
     private fun addLocationAction(locationTitle:String,locationName:String,lng:Double,lat:Double,streetName:String,
-                                  buildingNo:String,departmentNo:String,locationSpecialMark:String,addressType:String,
+                                  buildingNo:String,roleNo:String,departmentNo:String,locationSpecialMark:String,addressType:String,
                                   contactName:String,phoneNo:String,res:Resources) {
         val params: MutableMap<String, String> = HashMap()
         params["is_mopile_app"] = "true"
@@ -224,6 +224,7 @@ class AddNewLocationActivity : AppCompatActivity() {
         params["lat"] = "$lat"
         params["street_name"] = streetName
         params["bulding_no"] = buildingNo
+        params["role_no"] = roleNo
         params["department_no"] = departmentNo
         params["location_spictial_mark"] = locationSpecialMark
         params["adress_type"] = addressType
