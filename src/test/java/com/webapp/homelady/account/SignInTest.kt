@@ -113,6 +113,20 @@ class SignInTest : AccountScreens() {
     }
 
     @Test
+    fun phoneVerifiedWithoutACodeSignsInTheNumber() {
+        PhoneAuthProvider.autoRetrieval = true
+        try {
+            val login = openLogin(startApp())
+            type(login, R.id.text_username, "+201011111111")
+            click(login, R.id.button_login)
+            waitUntil { login.isFinishing }
+            assertEquals("سارة", session["user_first_name"])
+        } finally {
+            PhoneAuthProvider.autoRetrieval = false
+        }
+    }
+
+    @Test
     fun emailRegistrationChecksItsFieldsThenCreatesTheAccountAndSignsIn() {
         val login = openLogin(startApp())
         click(login, R.id.button_register)

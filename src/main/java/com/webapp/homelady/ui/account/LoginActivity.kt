@@ -240,12 +240,21 @@ class LoginActivity: AppCompatActivity() {
                         .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                         .setActivity(activity)             // Activity (for callback binding)
                         .setCallbacks(object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                            // Instant or auto-retrieved verification closes the screen directly.
-                            // No server login or session is created on this path.
+                            // Instant or auto-retrieved verification needs no code: the number is
+                            // signed in and its ID token sent to "login", as the Google token is.
                             override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                                 Log.d("login", "onVerificationCompleted:$phoneAuthCredential")
-                                progressBar!!.visibility = View.GONE
-                                finish()
+                                FirebaseAuth.getInstance().signInWithCredential(phoneAuthCredential)
+                                    .addOnCompleteListener(activity) { task ->
+                                        if (task.isSuccessful) {
+                                            task.result.user!!.getIdToken(false).addOnSuccessListener(activity) {
+                                                logInThread("", "", resourcesSet, it.token!!)
+                                            }
+                                        } else {
+                                            progressBar!!.visibility = View.GONE
+                                            message.message(activity, resourcesSet.getString(R.string.error_virify_code), binding.root)
+                                        }
+                                    }
                             }
 
                             override fun onVerificationFailed(e: FirebaseException) {
