@@ -48,13 +48,18 @@ class AccountSettingsTest : AccountScreens() {
         val edit = follow(main, EditAccountInfoActivity::class.java)
         type(edit, R.id.text_firstName, "Hoda")
         type(edit, R.id.text_phoneNum, "01077777777")
+        type(edit, R.id.text_lastName, "Fathy")
+        type(edit, R.id.text_berth_date, "12/08/1990")
         click(edit, R.id.button_save)
         waitUntil { edit.isFinishing }
         assertEquals("Hoda", session["user_first_name"])
         assertEquals("01077777777", session["user_phone_no"])
+        assertEquals("12/08/1990", session["user_berth_date"])
         val profile = serverProfile("owner2@homelady.test", "owner123")!!
         assertEquals("Hoda", profile.getString("profileFirstName"))
         assertEquals("01077777777", profile.getString("profilePhone"))
+        assertEquals("Fathy", profile.getString("profileLastName"))
+        assertEquals("12/08/1990", profile.getString("user_berth_date"))
     }
 
     @Test

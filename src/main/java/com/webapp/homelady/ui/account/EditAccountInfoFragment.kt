@@ -133,10 +133,10 @@ class EditAccountInfoFragment : Fragment() {
         // The spinner value is mapped back by its localized label: the male text gives 1, anything
         // else gives 2. This only works because both lists come from the same res.
         val userSexSetting: Int = if(userSexSet== res!!.getString(R.string.male_text)) 1 else 2
-        // Only first name, sex, phone and device fields are sent; last name and birth date are not
-        // part of the request.
         val data: HashMap<String, String> = HashMap()
         data["user_first_name"] = firstNameSet
+        data["user_last_name"] = lastNameSet
+        data["user_birth_date"] = userBerthDataSet
         data["user_sex"] = userSexSetting.toString()
         data["phone_no"] = userPhoneNoSet
         data["fire_base_token"] = UserData.fireBaseToken
@@ -150,7 +150,7 @@ class EditAccountInfoFragment : Fragment() {
                     // When success is false nothing happens and no message is shown.
                     if (result.getBoolean("success")) {
                         // Save data in the local session
-                        userSession!!.editData(firstNameSet,lastNameSet,userSexSetting,userPhoneNoSet,"")
+                        userSession!!.editData(firstNameSet,lastNameSet,userSexSetting,userPhoneNoSet,userBerthDataSet)
 
                         // The request may finish after the fragment has left its activity;
                         // requireContext/requireActivity would throw then, so they are guarded.
