@@ -2,7 +2,8 @@
 // started, the camera hands the analyzer frames of the picture whose file the run names in the
 // system property "homelady.camera.picture" (none if unset): one every 100 ms of the main looper's
 // clock after the previous frame is closed, as YUV_420_888 frames laid out like a phone camera's
-// (a Y plane, then U and V planes of interleaved chroma).
+// (a Y plane, then U and V planes of interleaved chroma, each row padded to 64 bytes; the sensor
+// is upright, so the frames need no rotation).
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -25,7 +26,7 @@ public final class ImageAnalysis extends UseCase {
     private Analyzer analyzer;
     private LifecycleOwner owner;
     private byte[] nv21;
-    private int width, height;
+    private int width, height, stride;
 
     public interface Analyzer {
         void analyze(ImageProxy image);
@@ -57,6 +58,7 @@ public final class ImageAnalysis extends UseCase {
         if (picture != null) {
             width = picture.getWidth() & ~1;
             height = picture.getHeight() & ~1;
+            stride = (width + 63) & ~63;
             nv21 = nv21(picture);
             camera.postDelayed(() -> frame(owner), 100);
         }
@@ -79,15 +81,15 @@ public final class ImageAnalysis extends UseCase {
     }
 
     private byte[] nv21(Bitmap picture) {
-        byte[] out = new byte[width * height * 3 / 2];
+        byte[] out = new byte[stride * height * 3 / 2];
         int[] argb = new int[width * height];
         picture.getPixels(argb, 0, width, 0, 0, width, height);
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
                 int c = argb[j * width + i], r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
-                out[j * width + i] = (byte) (((66 * r + 129 * g + 25 * b + 128) >> 8) + 16);
+                out[j * stride + i] = (byte) (((66 * r + 129 * g + 25 * b + 128) >> 8) + 16);
                 if (j % 2 == 0 && i % 2 == 0) {
-                    int vu = width * height + (j / 2) * width + i;
+                    int vu = stride * height + (j / 2) * stride + i;
                     out[vu] = (byte) (((112 * r - 94 * g - 18 * b + 128) >> 8) + 128);
                     out[vu + 1] = (byte) (((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128);
                 }
@@ -102,17 +104,38 @@ public final class ImageAnalysis extends UseCase {
 
         Frame(Runnable onClose) {
             this.onClose = onClose;
-            int y = width * height, chroma = y / 2 - 1;
-            planes = new PlaneProxy[] {plane(0, y), plane(y + 1, chroma), plane(y, chroma)};
+            int y = stride * height, chroma = stride * (height / 2 - 1) + width - 1;
+            planes = new PlaneProxy[] {plane(0, stride * (height - 1) + width, 1), plane(y + 1, chroma, 2), plane(y, chroma, 2)};
         }
 
-        private PlaneProxy plane(int offset, int length) {
-            return () -> ByteBuffer.wrap(nv21, offset, length);
+        private PlaneProxy plane(int offset, int length, int pixelStride) {
+            ByteBuffer buffer = ByteBuffer.wrap(nv21, offset, length).slice();
+            return new PlaneProxy() {
+                @Override
+                public ByteBuffer getBuffer() {
+                    return buffer;
+                }
+
+                @Override
+                public int getRowStride() {
+                    return stride;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return pixelStride;
+                }
+            };
         }
 
         @Override
         public PlaneProxy[] getPlanes() {
             return planes;
+        }
+
+        @Override
+        public ImageInfo getImageInfo() {
+            return () -> 0;
         }
 
         @Override

@@ -6,9 +6,15 @@ import java.nio.ByteBuffer;
 public interface ImageProxy extends AutoCloseable {
     interface PlaneProxy {
         ByteBuffer getBuffer();
+
+        int getRowStride();
+
+        int getPixelStride();
     }
 
     PlaneProxy[] getPlanes();
+
+    ImageInfo getImageInfo();
 
     int getWidth();
 

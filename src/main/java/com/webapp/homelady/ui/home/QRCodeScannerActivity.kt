@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
@@ -229,23 +230,28 @@ class QRCodeScannerActivity : AppCompatActivity() {
         detectQRCode(croppedBitmap)
     }
 
-    // Packs the Y, V and U planes as NV21 and decodes them through a JPEG
+    // Packs the Y, V and U planes as NV21, turned upright, and decodes them through a JPEG
     private fun imageProxyToBitmap(imageProxy: ImageProxy): Bitmap {
         val y = imageProxy.planes[0].buffer
         val u = imageProxy.planes[1].buffer
         val v = imageProxy.planes[2].buffer
 
-        val ySize = y.remaining()
-        val uSize = u.remaining()
-        val vSize = v.remaining()
+        val ySize = imageProxy.width * imageProxy.height
 
-        val nv21 = ByteArray(ySize + uSize + vSize)
+        val nv21 = ByteArray(ySize * 3 / 2)
 
-        y.get(nv21, 0, ySize)
-        // NV21 wants V before U, so the V plane is copied ahead of U. This treats the planes as
-        // tightly packed; row or pixel strides are not taken into account.
-        v.get(nv21, ySize, vSize)
-        u.get(nv21, ySize + vSize, uSize)
+        // Each plane row starts at a multiple of its row stride, and chroma samples lie a pixel
+        // stride apart, so both are copied sample by sample into NV21's packed rows.
+        for (row in 0 until imageProxy.height) {
+            y.position(row * imageProxy.planes[0].rowStride)
+            y.get(nv21, row * imageProxy.width, imageProxy.width)
+        }
+        // NV21 wants V before U, so each V sample is copied ahead of its U sample.
+        for (row in 0 until imageProxy.height / 2) for (col in 0 until imageProxy.width / 2) {
+            val at = ySize + row * imageProxy.width + col * 2
+            nv21[at] = v.get(row * imageProxy.planes[2].rowStride + col * imageProxy.planes[2].pixelStride)
+            nv21[at + 1] = u.get(row * imageProxy.planes[1].rowStride + col * imageProxy.planes[1].pixelStride)
+        }
 
         val yuvImage = YuvImage(nv21, ImageFormat.NV21, imageProxy.width, imageProxy.height, null)
         val out = ByteArrayOutputStream()
@@ -253,14 +259,16 @@ class QRCodeScannerActivity : AppCompatActivity() {
         // cost of more work on each frame.
         yuvImage.compressToJpeg(Rect(0, 0, imageProxy.width, imageProxy.height), 100, out)
         val imageBytes = out.toByteArray()
-        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        val frame = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        // The sensor's frame is turned as the preview shows it, so the on-screen box maps onto it.
+        val upright = Matrix().apply { postRotate(imageProxy.imageInfo.rotationDegrees.toFloat()) }
+        return Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, upright, true)
     }
 
     private fun detectQRCode(bitmap: Bitmap) {
         val image = InputImage.fromBitmap(bitmap, 0)
-        // A new scanner client is fetched for each cropped frame; the barcodeScanner field is not
-        // used here.
-        val scanner = BarcodeScanning.getClient()
+        // The one scanner client made in onCreate serves every frame; onDestroy closes it.
+        val scanner = barcodeScanner!!
         scanner.process(image)
             .addOnSuccessListener { barcodes ->
                 for (barcode in barcodes) {
@@ -473,5 +481,6 @@ class QRCodeScannerActivity : AppCompatActivity() {
         // Shutting down the executor stops further analysis; a frame already being processed can
         // still finish.
         cameraExecutor.shutdown()
+        barcodeScanner?.close()
     }
 }
