@@ -370,11 +370,10 @@ class DeliveryFragment : Fragment() {
                                                 orderDetObject.deliverTo =
                                                     jsonOrder.getString("order_deliver_location_to")
                                                 orderDetObject.orderPrice = jsonOrder.getDouble("order_price")
-                                                // delvery_user_id is sent as a string and parsed
-                                                // with toInt(). A non-numeric value throws
-                                                // NumberFormatException, which is not a
-                                                // JSONException.
-                                                orderDetObject.deliverUserID = jsonOrder.getString("delvery_user_id").toInt()
+                                                // delvery_user_id may come as a string, and as
+                                                // null or empty while no deliverer has the order;
+                                                // that reads as 0.
+                                                orderDetObject.deliverUserID = jsonOrder.optInt("delvery_user_id")
                                                 orderDetObject.extraNote  = jsonOrder.getString("order_extra_note")
                                                 orderDetObject.orderDate = jsonOrder.getString("order_date")
                                                 orderDetObject.orderStatus = jsonOrder.getInt("order_status")
