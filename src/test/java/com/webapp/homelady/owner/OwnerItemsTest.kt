@@ -24,8 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The owner adds items, their sizes and extras, and changes an item through its options. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,22 @@ class OwnerItemsTest : AppTest() {
     }
 
     private fun setText(root: View, tag: String, text: String) = root.findViewWithTag<EditText>(tag).setText(text)
+
+    @Test
+    fun aPhotoCroppedAfterTheFormIsRecreatedStillReachesTheForm() {
+        val main = openMyRestaurant()
+        main.findViewById<View>(R.id.add_menu_item_button).performClick()
+        val form = Robolectric.buildActivity(AddOrEditRestaurantItemActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        form.get().findViewById<View>(R.id.edit_Button_item_photo).performClick()
+        Owner.answerPicker(form.get())
+        waitUntil { Owner.shownDialog()?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null }
+        val before = Owner.dialog()
+        // Turning the device: the form and its open crop dialog are made anew.
+        form.recreate()
+        waitUntil { Owner.shownDialog().let { it !== before && it?.findViewById<CropImageView>(R.id.cropImageView)?.cropRect != null } }
+        Owner.dialog().findViewById<View>(R.id.save_btn).performClick()
+        waitUntil { form.get().findViewById<View>(R.id.icon_button_delete_photo_item).isShown }
+    }
 
     @Test
     fun itemsWithASinglePriceAndWithSizesAndExtrasAreAdded() {

@@ -102,9 +102,10 @@ class EditItemPhotoDialog : DialogFragment() {
         return output
     }
     /**
-     * One crop dialog per instance is shared by both pickers.
+     * One crop dialog per instance is shared by both pickers. One open when the screen was
+     * recreated comes back by itself, without a listener: that one is found and given it.
      */
-    private val cropDialog = CropBackGroundDialog()
+    private val cropDialog by lazy { childFragmentManager.findFragmentByTag("CropBackGroundDialog") as CropBackGroundDialog? ?: CropBackGroundDialog() }
 
     /**
      * Both launchers are registered in onCreateDialog, before the fragment starts; launching
