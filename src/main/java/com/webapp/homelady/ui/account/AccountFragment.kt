@@ -504,8 +504,7 @@ class AccountFragment : Fragment() {
         ref!!.window!!.attributes = lp
 
         // getButton returns a button only after show(), so the colors are applied afterwards. The
-        // dialog has only a negative button, so BUTTON_POSITIVE may come back as null, and calling
-        // setTextColor on it would then fail.
+        // dialog has only a negative button; the positive one is still in its layout, hidden.
         ref!!.show()
         val btnPositive = ref!!.getButton(AlertDialog.BUTTON_NEGATIVE)
         val cancelBtn = ref!!.getButton(AlertDialog.BUTTON_POSITIVE)
