@@ -115,9 +115,7 @@ companion object{
     private var itemStatus=1
     var isPriceBySelect=false
     private var haseExtraSelect=false
-    // A crop dialog open when the screen was recreated comes back by itself, without a listener;
-    // the one found here is the dialog that the listener below is set on.
-   private  val  cropDialog by lazy { childFragmentManager.findFragmentByTag("CropBackGroundDialog") as CropBackGroundDialog? ?: CropBackGroundDialog() }
+   private  val  cropDialog by lazy { CropBackGroundDialog.of(this) }
 /**
  * Returns a copy where only a circle of radius width/2, centred on the bitmap, stays opaque.
  * Everything else is transparent. On a bitmap taller or shorter than it is wide, the circle is

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 
 import com.canhub.cropper.CropImageView
 import com.webapp.homelady.ChangeLangBase
@@ -31,6 +32,13 @@ class CropBackGroundDialog : DialogFragment() {
         }
 
         var uri: Uri? @JvmName("uriProperty") get() = imageUri @JvmName("uriProperty") set(value) { imageUri = value }
+
+        /**
+         * The crop dialog of [host]: the one the framework restored with a recreated screen, which
+         * comes back without its listener, or else a new one.
+         */
+        fun of(host: Fragment) =
+            host.childFragmentManager.findFragmentByTag("CropBackGroundDialog") as CropBackGroundDialog? ?: CropBackGroundDialog()
     }
 
     private var onSaveCrop: ((View, CropImageView.CropResult) -> Unit)? = null

@@ -102,10 +102,9 @@ class EditItemPhotoDialog : DialogFragment() {
         return output
     }
     /**
-     * One crop dialog per instance is shared by both pickers. One open when the screen was
-     * recreated comes back by itself, without a listener: that one is found and given it.
+     * One crop dialog per instance is shared by both pickers.
      */
-    private val cropDialog by lazy { childFragmentManager.findFragmentByTag("CropBackGroundDialog") as CropBackGroundDialog? ?: CropBackGroundDialog() }
+    private val cropDialog by lazy { CropBackGroundDialog.of(this) }
 
     /**
      * Both launchers are registered in onCreateDialog, before the fragment starts; launching

@@ -100,9 +100,7 @@ class MyRestaurantFragment : Fragment() {
     var d: Dialog? = null
     var progressJop: ProgressBar? = null
     var noResultsText: TextView? = null
-    // A crop dialog open when the screen was recreated comes back by itself, without a listener;
-    // the one found here is the dialog that the listener below is set on.
-    private val cropDialog by lazy { childFragmentManager.findFragmentByTag("CropBackGroundDialog") as CropBackGroundDialog? ?: CropBackGroundDialog() }
+    private val cropDialog by lazy { CropBackGroundDialog.of(this) }
     var restaurantAlerts: String = "0"
     var uploadingItemPhotoToken :String? =null
     private var connectivityManager: ConnectivityManager? = null
